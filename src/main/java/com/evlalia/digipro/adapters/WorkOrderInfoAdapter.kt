@@ -1,0 +1,118 @@
+package com.evlalia.digipro.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import com.evlalia.digipro.R
+import com.evlalia.digipro.database.viewmodels.InfoViewModel
+import com.evlalia.digipro.databinding.InfoListItemBinding
+import com.evlalia.digipro.databinding.InfoNoIconListItemBinding
+import com.evlalia.digipro.databinding.InfoSectionListItemBinding
+import com.evlalia.digipro.model.InfoItemModel
+
+/**
+ * The WorkOrderInfoAdapter.kt class is a RecyclerView ListAdapter for displaying work order info items
+ */
+class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>(DIFF_CALLBACK) {
+
+    // Provides a diff util callback to determine when to update this ListAdapter
+    companion object {
+        /**
+         * Shared by every adapter instance; DiffUtil uses it to match rows between the old and new
+         * lists.
+         */
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<InfoItemModel> = object : DiffUtil.ItemCallback<InfoItemModel>() {
+            override fun areItemsTheSame(oldConcert: InfoItemModel, newConcert: InfoItemModel): Boolean {
+                // Rows count as the same item only when their hash codes match, so every field
+                // that feeds hashCode also decides identity.
+                return oldConcert.hashCode() == newConcert.hashCode()
+            }
+
+            override fun areContentsTheSame(oldConcert: InfoItemModel, newConcert: InfoItemModel): Boolean {
+                // Uses the model's equals; the row is reported as changed only when this returns
+                // false.
+                return oldConcert == newConcert
+            }
+        }
+    }
+
+    /**
+     * The model's type picks the row layout directly: 1 is the icon row, 2 the row without an
+     * icon, any other value a section row.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position) as InfoItemModel
+        return item.type
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BaseViewHolder<InfoItemModel> {
+        return when (viewType) {
+            1 -> {
+                ViewHolderInfo(inflate(inflater, parent, R.layout.info_list_item) as InfoListItemBinding)
+            }
+            2 -> {
+                val itemBinding = inflate(inflater, parent, R.layout.info_no_icon_list_item) as InfoNoIconListItemBinding
+                ViewHolderInfoNoIcon(itemBinding)
+            }
+            else -> {
+                // Every type other than 1 or 2, including 0 and negative values, falls through to
+                // the section layout.
+                ViewHolderInfoSection(inflate(inflater, parent, R.layout.info_section_list_item) as InfoSectionListItemBinding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<InfoItemModel>, data: InfoItemModel, position: Int) {
+        holder.bind(data)
+    }
+
+    // Binding class
+    inner class ViewHolderInfo(val binding: InfoListItemBinding) : BaseViewHolder<InfoItemModel>(binding) {
+        /**
+         * Set in bind; reading it before the first bind throws.
+         */
+        override lateinit var item: InfoItemModel
+
+        override fun bind(item: InfoItemModel) {
+            this.item = item
+
+            with(binding) {
+                val context = root.context
+                viewModel = InfoViewModel(context, item)
+            }
+            // Flushes the new view model at once so a recycled row never shows the previous item's
+            // values.
+            binding.executePendingBindings()
+        }
+    }
+
+    // Binding class
+    inner class ViewHolderInfoNoIcon(val binding: InfoNoIconListItemBinding) : BaseViewHolder<InfoItemModel>(binding) {
+        override lateinit var item: InfoItemModel
+
+        override fun bind(item: InfoItemModel) {
+            this.item = item
+
+            with(binding) {
+                val context = root.context
+                viewModel = InfoViewModel(context, item)
+            }
+            binding.executePendingBindings()
+        }
+    }
+
+    // Binding class
+    inner class ViewHolderInfoSection(val binding: InfoSectionListItemBinding) : BaseViewHolder<InfoItemModel>(binding) {
+        override lateinit var item: InfoItemModel
+
+        override fun bind(item: InfoItemModel) {
+            this.item = item
+
+            with(binding) {
+                val context = root.context
+                viewModel = InfoViewModel(context, item)
+            }
+            binding.executePendingBindings()
+        }
+    }
+}

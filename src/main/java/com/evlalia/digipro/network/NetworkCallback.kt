@@ -1,0 +1,10 @@
+package com.evlalia.digipro.network
+
+import com.evlalia.digipro.impl.ProgressListener
+import okhttp3.Callback
+
+/**
+ * Lets one object receive both the OkHttp response and the upload progress.
+ */
+abstract class NetworkCallback: Callback, ProgressListener {
+}
