@@ -262,7 +262,7 @@ class AppInit : Application(), Application.ActivityLifecycleCallbacks,
                 if ((wo.wStatus == 1 || wo.wStatus == 0) &&
                     (wo.assignedTo?.id == com.evlalia.digipro.network.Network.userId)
                 ) {
-                    showNotification(applicationContext, wo)
+                    applicationContext.showNotification(wo)
                     // Only the single "workorder" message is acknowledged; the batch form below
                     // sends no ack. The empty callbacks ignore the result.
                     com.evlalia.digipro.network.Network.sendAck(
@@ -280,7 +280,7 @@ class AppInit : Application(), Application.ActivityLifecycleCallbacks,
                 if ((wo.wStatus == 1 || wo.wStatus == 0) &&
                     (wo.assignedTo?.id == com.evlalia.digipro.network.Network.userId)
                 ) {
-                    showNotification(applicationContext, wo)
+                    applicationContext.showNotification(wo)
                 }
             }
         }

@@ -17,11 +17,13 @@ import com.evlalia.digipro.database.viewmodels.WorkOrdersListViewModel
 import com.evlalia.digipro.databinding.MainActivityBinding
 import com.evlalia.digipro.fragments.AppFragment
 import com.evlalia.digipro.fragments.AppFragmentDirections
+import com.evlalia.digipro.fragments.CheckUsernameFragment
 import com.evlalia.digipro.fragments.CodeFragment
 import com.evlalia.digipro.fragments.ExtendedFragment
 import com.evlalia.digipro.fragments.HomeFragment
 import com.evlalia.digipro.fragments.LoginFragment
 import com.evlalia.digipro.fragments.MachinesFragment
+import com.evlalia.digipro.fragments.SetPasswordFragment
 import com.evlalia.digipro.fragments.UsernamesFragment
 import com.evlalia.digipro.fragments.WelcomeFragment
 import com.evlalia.digipro.misc.BackState
@@ -81,7 +83,6 @@ class MainActivity : AppCompatActivity() {
 		intent?.extras?.apply {
 			getString("workOrderId")?.run {
 				navigateMain(
-					this@MainActivity,
 					AppFragmentDirections.actionAppFragmentToWorkOrderFragment(this)
 				)
 			}
@@ -96,7 +97,7 @@ class MainActivity : AppCompatActivity() {
 				// Installs only when install permission is granted and the downloaded APK is
 				// present.
 				if (packageManager.canRequestPackageInstalls() && file.exists()) {
-					installApp(this, file)
+					installApp(file)
 				}
 			}
 		}
@@ -111,7 +112,7 @@ class MainActivity : AppCompatActivity() {
 		fragments?.let {
 			val fragment = it[0]
 			// Screens that are not ExtendedFragment get the default back behaviour.
-			if (fragment is ExtendedFragment) {
+			if (fragment is ExtendedFragment<*>) {
 				val result = fragment.onBackPressed()
 				Log.wtf(TAG, "fragment: ${fragment.javaClass.simpleName}")
 				Log.wtf(TAG, "onBackPressed: ${result.name}")
@@ -125,14 +126,14 @@ class MainActivity : AppCompatActivity() {
 						navController.navigate(R.id.action_mainFragment_to_appFragment)
 					}
 					BackState.GO_BACKGROUND -> {
-						navigateBack(this@MainActivity)
+						navigateBack()
 					}
 				}
 			} else {
 				super.onBackPressed()
 			}
 		} ?: run {
-			navigateBack(this@MainActivity)
+			navigateBack()
 		}
 	}
 
@@ -171,6 +172,8 @@ class MainActivity : AppCompatActivity() {
 			when (destination.label) {
 				WelcomeFragment.TAG,
 				CodeFragment.TAG,
+				CheckUsernameFragment.TAG,
+				SetPasswordFragment.TAG,
 				UsernamesFragment.TAG,
 				LoginFragment.TAG -> {
 					window?.run {

@@ -70,7 +70,7 @@ class NotificationsPostAdapter(private var clickListener: ClickListener) : Selec
             val text = machine + "   " + item.workorderNr
             val spannable = SpannableString(text)
 
-            val machineLength = item.machine?.length ?: 0
+            val machineLength = machine.length
             // The arrow replaces the middle space, so a space is left on each side. With "M12" the
             // span covers index 4 to 5.
             spannable.setSpan(ImageSpan(binding.root.context, R.drawable.ic_arrow_right, ImageSpan.ALIGN_BOTTOM), machineLength + 1, machineLength + 2, 0)

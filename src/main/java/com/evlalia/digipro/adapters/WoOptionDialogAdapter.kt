@@ -29,12 +29,12 @@ class WoOptionDialogAdapter(private var clickListener: ClickListener) : Selectab
         if (isSelected(data)) {
             viewHolder.binding.apply {
                 layout.isSelected = true
-                checkmark.setImageDrawable(getDrawableWithColor(viewHolder.root.context, R.drawable.ic_outline_check_box, R.color.blue))
+                checkmark.setImageDrawable(viewHolder.root.context.getDrawableWithColor(R.drawable.ic_outline_check_box, R.color.blue))
             }
         } else {
             viewHolder.binding.apply {
                 layout.isSelected = false
-                checkmark.setImageDrawable(getDrawableWithColor(viewHolder.root.context, R.drawable.ic_outline_check_box_outline, R.color.hint))
+                checkmark.setImageDrawable(viewHolder.root.context.getDrawableWithColor(R.drawable.ic_outline_check_box_outline, R.color.hint))
             }
         }
     }

@@ -33,7 +33,7 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
         }
 
         // Maximum width the progress bar can be on in-progress work orders
-        private val maxProgressWidth = dpf2(AppInit.instance,80f)
+        private val maxProgressWidth = AppInit.instance.dpf2(80f)
     }
 
     /**

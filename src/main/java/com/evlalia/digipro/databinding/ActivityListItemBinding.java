@@ -64,7 +64,7 @@ public abstract class ActivityListItemBinding extends ViewDataBinding {
   @NonNull
   public static ActivityListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityListItemBinding) ViewDataBinding.n(inflater, R.layout.activity_list_item, null, false, component);
+    return (ActivityListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_list_item, null, false, component);
   }
 
   public static ActivityListItemBinding bind(@NonNull View view) {
@@ -76,7 +76,7 @@ public abstract class ActivityListItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityListItemBinding) ViewDataBinding.i(component, view, R.layout.activity_list_item);
+    return (ActivityListItemBinding) ViewDataBinding.bind(component, view, R.layout.activity_list_item);
   }
 
   @NonNull
@@ -92,6 +92,6 @@ public abstract class ActivityListItemBinding extends ViewDataBinding {
   @NonNull
   public static ActivityListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityListItemBinding) ViewDataBinding.n(inflater, R.layout.activity_list_item, root, attachToRoot, component);
+    return (ActivityListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_list_item, root, attachToRoot, component);
   }
 }

@@ -38,7 +38,7 @@ public class ActivityListItemBindingImpl extends ActivityListItemBinding {
       @NonNull View root) {
     // 4 slots: the root is at 0, icon at 1, description at 2 and time at 3, matching the casts
     // below.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class ActivityListItemBindingImpl extends ActivityListItemBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.time.setTag(null);
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,15 +67,15 @@ public class ActivityListItemBindingImpl extends ActivityListItemBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Sets only bit 0x2. That is still enough, because j rebinds whenever the 0x3 mask is
+      // Sets only bit 0x2. That is still enough, because executeBindings rebinds whenever the 0x3 mask is
       // non-zero.
       mDirtyFlags = 2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object,
+  protected boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     // No observable fields are tracked, so a change is never reported.
     return false;
@@ -100,11 +100,11 @@ public class ActivityListItemBindingImpl extends ActivityListItemBinding {
       mDirtyFlags |= 0x1L;
     }
     super.notifyPropertyChanged(BR.viewModel);
-    super.r();
+    super.requestRebind();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // The flags are copied and cleared under the lock. A setViewModel call during binding sets

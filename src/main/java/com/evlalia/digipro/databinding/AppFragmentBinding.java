@@ -97,7 +97,7 @@ public abstract class AppFragmentBinding extends ViewDataBinding {
   public static AppFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach. The caller adds the returned root itself.
-    return (AppFragmentBinding) ViewDataBinding.n(inflater, R.layout.app_fragment, null, false, component);
+    return (AppFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_fragment, null, false, component);
   }
 
   public static AppFragmentBinding bind(@NonNull View view) {
@@ -107,7 +107,7 @@ public abstract class AppFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AppFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an app_fragment layout.
-    return (AppFragmentBinding) ViewDataBinding.i(component, view, R.layout.app_fragment);
+    return (AppFragmentBinding) ViewDataBinding.bind(component, view, R.layout.app_fragment);
   }
 
   @NonNull
@@ -121,6 +121,6 @@ public abstract class AppFragmentBinding extends ViewDataBinding {
   @NonNull
   public static AppFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AppFragmentBinding) ViewDataBinding.n(inflater, R.layout.app_fragment, root, attachToRoot, component);
+    return (AppFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_fragment, root, attachToRoot, component);
   }
 }

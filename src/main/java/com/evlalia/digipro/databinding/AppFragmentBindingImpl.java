@@ -48,7 +48,7 @@ public class AppFragmentBindingImpl extends AppFragmentBinding {
 
   public AppFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 is one more than the highest slot, 11. Adding a view means raising it.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private AppFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class AppFragmentBindingImpl extends AppFragmentBinding {
         (AppCompatTextView) bindings[9]);
     // Only the root's tag is cleared. The other views keep theirs.
     this.container.setTag(null);
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -79,11 +79,11 @@ public class AppFragmentBindingImpl extends AppFragmentBinding {
       // A single bit, because there is no variable to track.
       mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object,
+  protected boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
@@ -96,7 +96,7 @@ public class AppFragmentBindingImpl extends AppFragmentBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Binding only clears the flag, so nothing is written to the views.
     synchronized (this) {
       mDirtyFlags = 0;

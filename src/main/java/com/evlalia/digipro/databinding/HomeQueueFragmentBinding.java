@@ -66,7 +66,7 @@ public abstract class HomeQueueFragmentBinding extends ViewDataBinding {
   @NonNull
   public static HomeQueueFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.home_queue_fragment, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_queue_fragment, root, attachToRoot,
       component);
   }
 
@@ -75,7 +75,7 @@ public abstract class HomeQueueFragmentBinding extends ViewDataBinding {
   public static HomeQueueFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false.
-    return ViewDataBinding.n(inflater, R.layout.home_queue_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_queue_fragment, null, false, component);
   }
 
   public static HomeQueueFragmentBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class HomeQueueFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static HomeQueueFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to home_queue_fragment.
-    return (HomeQueueFragmentBinding)ViewDataBinding.i(component, view, R.layout.home_queue_fragment);
+    return (HomeQueueFragmentBinding)ViewDataBinding.bind(component, view, R.layout.home_queue_fragment);
   }
 }

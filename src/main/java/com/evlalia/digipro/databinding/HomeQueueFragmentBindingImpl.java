@@ -34,11 +34,11 @@ public class HomeQueueFragmentBindingImpl extends HomeQueueFragmentBinding {
   public HomeQueueFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 slots: index 0 is the root, 1 to 4 are the id views.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private HomeQueueFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // 0 local fields, consistent with p() always returning false.
+    // 0 local fields, consistent with onFieldChange() always returning false.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -47,7 +47,7 @@ public class HomeQueueFragmentBindingImpl extends HomeQueueFragmentBinding {
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    s(root);
+    setRootTag(root);
     // Called last, after every view field is assigned.
     invalidateAll();
   }
@@ -55,10 +55,10 @@ public class HomeQueueFragmentBindingImpl extends HomeQueueFragmentBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // A single dirty bit. hasPendingBindings reports true until j() resets it to 0.
+        // A single dirty bit. hasPendingBindings reports true until executeBindings() resets it to 0.
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -78,12 +78,12 @@ public class HomeQueueFragmentBindingImpl extends HomeQueueFragmentBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

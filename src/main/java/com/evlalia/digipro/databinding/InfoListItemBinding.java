@@ -60,7 +60,7 @@ public abstract class InfoListItemBinding extends ViewDataBinding {
   public static InfoListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated form with an explicit component. The overloads above reach it with the default.
-    return ViewDataBinding.n(inflater, R.layout.info_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.info_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class InfoListItemBinding extends ViewDataBinding {
   public static InfoListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false.
-    return ViewDataBinding.n(inflater, R.layout.info_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.info_list_item, null, false, component);
   }
 
   public static InfoListItemBinding bind(@NonNull View view) {
@@ -78,7 +78,7 @@ public abstract class InfoListItemBinding extends ViewDataBinding {
   @Deprecated
   public static InfoListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to info_list_item.
-    return (InfoListItemBinding)ViewDataBinding.i(component, view, R.layout.info_list_item);
+    return (InfoListItemBinding)ViewDataBinding.bind(component, view, R.layout.info_list_item);
   }
 
   @Nullable

@@ -33,7 +33,7 @@ public class InfoListItemBindingImpl extends InfoListItemBinding {
   public InfoListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: the root plus three bound views.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private InfoListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -48,18 +48,18 @@ public class InfoListItemBindingImpl extends InfoListItemBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.value.setTag(null);
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full-invalidate bit and 0x1 marks a changed viewModel. j() rebinds when
+        // 0x2 is the full-invalidate bit and 0x1 marks a changed viewModel. executeBindings() rebinds when
         // either is set, using mask 0x3.
         mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -95,16 +95,16 @@ public class InfoListItemBindingImpl extends InfoListItemBinding {
     }
     // Notifies property id 1, the same id setVariable maps to viewModel.
     notifyPropertyChanged(1);
-    super.r();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Flags are taken and zeroed under the lock. A change arriving during the pass sets a fresh
     // bit and is bound on the next pass.
     long dirtyFlags = 0;

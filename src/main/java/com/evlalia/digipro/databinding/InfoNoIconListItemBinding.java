@@ -55,7 +55,7 @@ public abstract class InfoNoIconListItemBinding extends ViewDataBinding {
   public static InfoNoIconListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated form taking an explicit component. The overloads above reach it with the default.
-    return ViewDataBinding.n(inflater, R.layout.info_no_icon_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.info_no_icon_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class InfoNoIconListItemBinding extends ViewDataBinding {
   public static InfoNoIconListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false.
-    return ViewDataBinding.n(inflater, R.layout.info_no_icon_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.info_no_icon_list_item, null, false, component);
   }
 
   public static InfoNoIconListItemBinding bind(@NonNull View view) {
@@ -73,7 +73,7 @@ public abstract class InfoNoIconListItemBinding extends ViewDataBinding {
   @Deprecated
   public static InfoNoIconListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to info_no_icon_list_item.
-    return (InfoNoIconListItemBinding)ViewDataBinding.i(component, view, R.layout.info_no_icon_list_item);
+    return (InfoNoIconListItemBinding)ViewDataBinding.bind(component, view, R.layout.info_no_icon_list_item);
   }
 
   @Nullable

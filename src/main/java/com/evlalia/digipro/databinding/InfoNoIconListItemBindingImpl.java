@@ -30,7 +30,7 @@ public class InfoNoIconListItemBindingImpl extends InfoNoIconListItemBinding {
   public InfoNoIconListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 slots: the root plus two text views.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private InfoNoIconListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -43,7 +43,7 @@ public class InfoNoIconListItemBindingImpl extends InfoNoIconListItemBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.value.setTag(null);
-    s(root);
+    setRootTag(root);
     // Runs after all fields are set and replaces the initial -1 flags with 0x2.
     invalidateAll();
   }
@@ -51,11 +51,11 @@ public class InfoNoIconListItemBindingImpl extends InfoNoIconListItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 means rebind everything. Together with setViewModel's 0x1 it forms the 0x3 mask j()
+        // 0x2 means rebind everything. Together with setViewModel's 0x1 it forms the 0x3 mask executeBindings()
         // tests.
         mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -91,16 +91,16 @@ public class InfoNoIconListItemBindingImpl extends InfoNoIconListItemBinding {
     }
     // Property id 1 matches the id setVariable uses.
     notifyPropertyChanged(1);
-    super.r();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset under the lock, so updates during the pass are kept for the next one.
     synchronized(this) {

@@ -48,7 +48,7 @@ public abstract class InfoSectionListItemBinding extends ViewDataBinding {
   public static InfoSectionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated form taking an explicit component. The overloads above reach it with the default.
-    return ViewDataBinding.n(inflater, R.layout.info_section_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.info_section_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class InfoSectionListItemBinding extends ViewDataBinding {
   public static InfoSectionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false.
-    return ViewDataBinding.n(inflater, R.layout.info_section_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.info_section_list_item, null, false, component);
   }
 
   public static InfoSectionListItemBinding bind(@NonNull View view) {
@@ -66,7 +66,7 @@ public abstract class InfoSectionListItemBinding extends ViewDataBinding {
   @Deprecated
   public static InfoSectionListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to info_section_list_item.
-    return (InfoSectionListItemBinding)ViewDataBinding.i(component, view, R.layout.info_section_list_item);
+    return (InfoSectionListItemBinding)ViewDataBinding.bind(component, view, R.layout.info_section_list_item);
   }
 
   @Nullable

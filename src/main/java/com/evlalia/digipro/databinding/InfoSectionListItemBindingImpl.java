@@ -30,7 +30,7 @@ public class InfoSectionListItemBindingImpl extends InfoSectionListItemBinding {
   public InfoSectionListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 slots: the root and the label.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private InfoSectionListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -41,7 +41,7 @@ public class InfoSectionListItemBindingImpl extends InfoSectionListItemBinding {
     this.label.setTag(null);
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
-    s(root);
+    setRootTag(root);
     // Runs after all fields are set and replaces the initial -1 flags with 0x2.
     invalidateAll();
   }
@@ -49,10 +49,10 @@ public class InfoSectionListItemBindingImpl extends InfoSectionListItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full-rebind bit. setViewModel adds 0x1, and j() tests both with 0x3.
+        // 0x2 is the full-rebind bit. setViewModel adds 0x1, and executeBindings() tests both with 0x3.
         mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -88,16 +88,16 @@ public class InfoSectionListItemBindingImpl extends InfoSectionListItemBinding {
     }
     // Same property id 1 as setVariable.
     notifyPropertyChanged(1);
-    super.r();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Taken and cleared under the lock, so a change during the pass is bound next time.
     synchronized(this) {

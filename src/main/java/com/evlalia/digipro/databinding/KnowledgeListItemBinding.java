@@ -60,7 +60,7 @@ public abstract class KnowledgeListItemBinding extends ViewDataBinding {
   public static KnowledgeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated form with an explicit component. The overloads above reach it with the default.
-    return ViewDataBinding.n(inflater, R.layout.knowledge_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.knowledge_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class KnowledgeListItemBinding extends ViewDataBinding {
   public static KnowledgeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false.
-    return ViewDataBinding.n(inflater, R.layout.knowledge_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.knowledge_list_item, null, false, component);
   }
 
   public static KnowledgeListItemBinding bind(@NonNull View view) {
@@ -78,7 +78,7 @@ public abstract class KnowledgeListItemBinding extends ViewDataBinding {
   @Deprecated
   public static KnowledgeListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to knowledge_list_item.
-    return (KnowledgeListItemBinding)ViewDataBinding.i(component, view, R.layout.knowledge_list_item);
+    return (KnowledgeListItemBinding)ViewDataBinding.bind(component, view, R.layout.knowledge_list_item);
   }
 
   @Nullable

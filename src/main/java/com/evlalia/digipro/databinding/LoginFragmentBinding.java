@@ -87,7 +87,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.login_fragment, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and attachToParent false, so the returned root is detached. The caller must
     // add it to a container.
-    return ViewDataBinding.n(inflater, R.layout.login_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment, null, false, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static LoginFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoginFragmentBinding)ViewDataBinding.i(component, view, R.layout.login_fragment);
+    return (LoginFragmentBinding)ViewDataBinding.bind(component, view, R.layout.login_fragment);
   }
 }

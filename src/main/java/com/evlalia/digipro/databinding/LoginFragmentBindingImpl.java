@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlalia.digipro.R;
 
 /**
- * Binding for login_fragment with no expressions. It only wires views to fields, so j() never
+ * Binding for login_fragment with no expressions. It only wires views to fields, so executeBindings() never
  * writes to any view.
  */
 public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
@@ -36,7 +36,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
 
     public LoginFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root plus the eight ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LoginFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the slot given to that id in the static block; for example,
@@ -53,7 +53,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.scrollView.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
                 // There is no variable flag, so 0x1 is the only bit this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared; no view is written.
             mDirtyFlags = 0;

@@ -66,7 +66,7 @@ public abstract class MachineActiveListItemBinding extends ViewDataBinding {
   @NonNull
   public static MachineActiveListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.machine_active_list_item, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.machine_active_list_item, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class MachineActiveListItemBinding extends ViewDataBinding {
   public static MachineActiveListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToParent false: the root comes back detached.
-    return ViewDataBinding.n(inflater, R.layout.machine_active_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.machine_active_list_item, null, false, component);
   }
 
   public static MachineActiveListItemBinding bind(@NonNull View view) {
@@ -84,7 +84,7 @@ public abstract class MachineActiveListItemBinding extends ViewDataBinding {
   @Deprecated
   public static MachineActiveListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (MachineActiveListItemBinding)ViewDataBinding.i(component, view, R.layout.machine_active_list_item);
+    return (MachineActiveListItemBinding)ViewDataBinding.bind(component, view, R.layout.machine_active_list_item);
   }
 
   /**

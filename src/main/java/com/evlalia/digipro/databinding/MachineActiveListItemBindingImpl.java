@@ -33,7 +33,7 @@ public class MachineActiveListItemBindingImpl extends MachineActiveListItemBindi
 
     public MachineActiveListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MachineActiveListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: icon 5, machine 1,
@@ -51,17 +51,17 @@ public class MachineActiveListItemBindingImpl extends MachineActiveListItemBindi
         this.product.setTag(null);
         this.statusLabel.setTag(null);
         this.workOrder.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 alone passes the 0x3 test in j(), so every text view is rewritten.
+                // Bit 0x2 alone passes the 0x3 test in executeBindings(), so every text view is rewritten.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -97,17 +97,17 @@ public class MachineActiveListItemBindingImpl extends MachineActiveListItemBindi
         // The dirty bit is set before notifying, so a pass run from the notification already sees
         // it.
         notifyPropertyChanged(1);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: nothing inside MachineViewModel is observed.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a concurrent setViewModel keeps its bit for the

@@ -66,7 +66,7 @@ public abstract class MachineInactiveListItemBinding extends ViewDataBinding {
   @NonNull
   public static MachineInactiveListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.machine_inactive_list_item, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.machine_inactive_list_item, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class MachineInactiveListItemBinding extends ViewDataBinding {
   public static MachineInactiveListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToParent false, so the caller must attach the returned root.
-    return ViewDataBinding.n(inflater, R.layout.machine_inactive_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.machine_inactive_list_item, null, false, component);
   }
 
   public static MachineInactiveListItemBinding bind(@NonNull View view) {
@@ -84,7 +84,7 @@ public abstract class MachineInactiveListItemBinding extends ViewDataBinding {
   @Deprecated
   public static MachineInactiveListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (MachineInactiveListItemBinding)ViewDataBinding.i(component, view, R.layout.machine_inactive_list_item);
+    return (MachineInactiveListItemBinding)ViewDataBinding.bind(component, view, R.layout.machine_inactive_list_item);
   }
 
   /**

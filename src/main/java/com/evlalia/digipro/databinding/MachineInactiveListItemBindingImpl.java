@@ -33,7 +33,7 @@ public class MachineInactiveListItemBindingImpl extends MachineInactiveListItemB
 
     public MachineInactiveListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, 0 to 5, one per view in this layout.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MachineInactiveListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not the slots: icon 5, machine 1, product
@@ -51,18 +51,18 @@ public class MachineInactiveListItemBindingImpl extends MachineInactiveListItemB
         this.product.setTag(null);
         this.statusLabel.setTag(null);
         this.workOrder.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Setting bit 0x2 alone satisfies the 0x3 mask in j(), so all four text views are
+                // Setting bit 0x2 alone satisfies the 0x3 mask in executeBindings(), so all four text views are
                 // rewritten.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -98,17 +98,17 @@ public class MachineInactiveListItemBindingImpl extends MachineInactiveListItemB
         // The flag is set before notifying, so a pass triggered by the notification sees the
         // change.
         notifyPropertyChanged(1);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: changes inside the view model never mark this binding dirty.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and reset under the lock, so a bit set by a concurrent setViewModel survives to

@@ -47,14 +47,14 @@ public abstract class MenuDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static MenuDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MenuDialogBinding)ViewDataBinding.i(component, view, R.layout.menu_dialog);
+    return (MenuDialogBinding)ViewDataBinding.bind(component, view, R.layout.menu_dialog);
   }
 
   @Deprecated
   @NonNull
   public static MenuDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MenuDialogBinding)ViewDataBinding.n(inflater, R.layout.menu_dialog, root, attachToRoot, component);
+    return (MenuDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.menu_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class MenuDialogBinding extends ViewDataBinding {
   @NonNull
   public static MenuDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MenuDialogBinding)ViewDataBinding.n(inflater, R.layout.menu_dialog, null, false, component);
+    return (MenuDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.menu_dialog, null, false, component);
   }
 }

@@ -30,7 +30,7 @@ public class MenuDialogBindingImpl extends MenuDialogBinding  {
 
     public MenuDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count: the root plus the two views with ids.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MenuDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +39,7 @@ public class MenuDialogBindingImpl extends MenuDialogBinding  {
             );
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class MenuDialogBindingImpl extends MenuDialogBinding  {
                 // pending pass.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class MenuDialogBindingImpl extends MenuDialogBinding  {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object _internalRef, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _internalRef, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so the pass only clears the flag. After that,
             // hasPendingBindings reports false.

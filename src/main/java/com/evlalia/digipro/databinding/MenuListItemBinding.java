@@ -65,14 +65,14 @@ public abstract class MenuListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MenuListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MenuListItemBinding)ViewDataBinding.i(component, view, R.layout.menu_list_item);
+    return (MenuListItemBinding)ViewDataBinding.bind(component, view, R.layout.menu_list_item);
   }
 
   @Deprecated
   @NonNull
   public static MenuListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MenuListItemBinding)ViewDataBinding.n(inflater, R.layout.menu_list_item, root, attachToRoot, component);
+    return (MenuListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.menu_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class MenuListItemBinding extends ViewDataBinding {
   @NonNull
   public static MenuListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MenuListItemBinding)ViewDataBinding.n(inflater, R.layout.menu_list_item, null, false, component);
+    return (MenuListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.menu_list_item, null, false, component);
   }
 }

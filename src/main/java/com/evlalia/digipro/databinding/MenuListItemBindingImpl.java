@@ -28,7 +28,7 @@ public class MenuListItemBindingImpl extends MenuListItemBinding  {
 
     public MenuListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root, color, label and border.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MenuListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,18 +41,18 @@ public class MenuListItemBindingImpl extends MenuListItemBinding  {
         this.label.setTag(null);
         this.root = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.root.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the "null" flag. Because j() masks with 0x3, this alone forces both views
+                // 0x2 is the "null" flag. Because executeBindings() masks with 0x3, this alone forces both views
                 // to refresh, even before any view model is set.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -88,16 +88,16 @@ public class MenuListItemBindingImpl extends MenuListItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean p(int localFieldId, Object _internalRef, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _internalRef, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setViewModel call made during this pass
         // then sets a fresh flag for the next pass instead of being lost.
         long dirtyFlags = 0;

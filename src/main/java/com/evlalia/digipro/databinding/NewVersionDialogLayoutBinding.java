@@ -64,14 +64,14 @@ public abstract class NewVersionDialogLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static NewVersionDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NewVersionDialogLayoutBinding)ViewDataBinding.i(component, view, R.layout.new_version_dialog_layout);
+    return (NewVersionDialogLayoutBinding)ViewDataBinding.bind(component, view, R.layout.new_version_dialog_layout);
   }
 
   @Deprecated
   @NonNull
   public static NewVersionDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NewVersionDialogLayoutBinding)ViewDataBinding.n(inflater, R.layout.new_version_dialog_layout, root, attachToRoot, component);
+    return (NewVersionDialogLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.new_version_dialog_layout, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class NewVersionDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public static NewVersionDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (NewVersionDialogLayoutBinding)ViewDataBinding.n(inflater, R.layout.new_version_dialog_layout, null, false, component);
+    return (NewVersionDialogLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.new_version_dialog_layout, null, false, component);
   }
 }

@@ -35,7 +35,7 @@ public class NewVersionDialogLayoutBindingImpl extends NewVersionDialogLayoutBin
 
     public NewVersionDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus the five views with ids.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NewVersionDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,7 +47,7 @@ public class NewVersionDialogLayoutBindingImpl extends NewVersionDialogLayoutBin
             );
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class NewVersionDialogLayoutBindingImpl extends NewVersionDialogLayoutBin
                 // pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class NewVersionDialogLayoutBindingImpl extends NewVersionDialogLayoutBin
     }
 
     @Override
-    protected boolean p(int localFieldId, Object _internalRef, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _internalRef, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to evaluate. Clearing the flag makes hasPendingBindings report false.
             mDirtyFlags = 0;

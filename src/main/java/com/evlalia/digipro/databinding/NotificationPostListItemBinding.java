@@ -92,14 +92,14 @@ public abstract class NotificationPostListItemBinding extends ViewDataBinding {
   @Deprecated
   public static NotificationPostListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (NotificationPostListItemBinding)ViewDataBinding.i(component, view, R.layout.notification_post_list_item);
+    return (NotificationPostListItemBinding)ViewDataBinding.bind(component, view, R.layout.notification_post_list_item);
   }
 
   @Deprecated
   @NonNull
   public static NotificationPostListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NotificationPostListItemBinding)ViewDataBinding.n(inflater, R.layout.notification_post_list_item, root, attachToRoot, component);
+    return (NotificationPostListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notification_post_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class NotificationPostListItemBinding extends ViewDataBinding {
   @NonNull
   public static NotificationPostListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (NotificationPostListItemBinding)ViewDataBinding.n(inflater, R.layout.notification_post_list_item, null, false, component);
+    return (NotificationPostListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notification_post_list_item, null, false, component);
   }
 }

@@ -18,8 +18,8 @@ public class NotificationPostListItemBindingImpl extends NotificationPostListIte
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // workOrder is the only view with an id slot (8), and j() never sets it. Slots 1 to 7 are
-        // the views bound in j().
+        // workOrder is the only view with an id slot (8), and executeBindings() never sets it. Slots 1 to 7 are
+        // the views bound in executeBindings().
         sViewsWithIds.put(R.id.workOrder, 8);
     }
     // views
@@ -28,7 +28,7 @@ public class NotificationPostListItemBindingImpl extends NotificationPostListIte
 
     public NotificationPostListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus eight views.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private NotificationPostListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,18 +51,18 @@ public class NotificationPostListItemBindingImpl extends NotificationPostListIte
         this.postStatus.setTag(null);
         this.postStatusIcon.setTag(null);
         this.text.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 1 is the "null" flag. With the 0x3 mask in j(), it refreshes every bound
+                // Flag 1 is the "null" flag. With the 0x3 mask in executeBindings(), it refreshes every bound
                 // view on the first pass and after each invalidateAll.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -99,16 +99,16 @@ public class NotificationPostListItemBindingImpl extends NotificationPostListIte
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean p(int localFieldId, Object _internalRef, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _internalRef, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock. A model set during this pass raises a
         // new flag that the next pass picks up, rather than being dropped.

@@ -43,7 +43,7 @@ public abstract class NotificationsFragmentBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   /**
-   * _localFieldCount goes straight to the superclass. The Impl subclass passes 0, because its p()
+   * _localFieldCount goes straight to the superclass. The Impl subclass passes 0, because its onFieldChange()
    * observes no fields.
    */
   protected NotificationsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -80,7 +80,7 @@ public abstract class NotificationsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static NotificationsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an existing view to this layout
-    return (NotificationsFragmentBinding)ViewDataBinding.i(component, view, R.layout.notifications_fragment);
+    return (NotificationsFragmentBinding)ViewDataBinding.bind(component, view, R.layout.notifications_fragment);
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class NotificationsFragmentBinding extends ViewDataBinding {
   public static NotificationsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (NotificationsFragmentBinding)ViewDataBinding.n(inflater, R.layout.notifications_fragment, root, attachToRoot, component);
+    return (NotificationsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notifications_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class NotificationsFragmentBinding extends ViewDataBinding {
   @NonNull
   public static NotificationsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (NotificationsFragmentBinding)ViewDataBinding.n(inflater, R.layout.notifications_fragment, null, false, component);
+    return (NotificationsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notifications_fragment, null, false, component);
   }
 }

@@ -40,7 +40,7 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
   public NotificationsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // maps the views of the layout into an array indexed by binding slot
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private NotificationsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -56,12 +56,12 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
         , (androidx.viewpager2.widget.ViewPager2) bindings[7]
         );
     this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-    // The tag is cleared before s(root) runs, so this line cannot overwrite whatever s(root) sets.
+    // The tag is cleared before setRootTag(root) runs, so this line cannot overwrite whatever setRootTag(root) sets.
     this.rootLayout.setTag(null);
     // tags the root view with this binding
-    s(root);
+    setRootTag(root);
     // Replaces the all-ones initial value of mDirtyFlags with 0x1, so hasPendingBindings() is true
-    // until j() runs.
+    // until executeBindings() runs.
     invalidateAll();
   }
 
@@ -72,7 +72,7 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
         mDirtyFlags = 0x1L;
     }
     // requests a rebind
-    r();
+    requestRebind();
   }
 
   @Override
@@ -93,13 +93,13 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
 
   // field change callback; this layout observes no fields
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // executes pending bindings; this layout has no bound expressions
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Back to 0 means hasPendingBindings() returns false until the next invalidateAll().
       mDirtyFlags = 0;

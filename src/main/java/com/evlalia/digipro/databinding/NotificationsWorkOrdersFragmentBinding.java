@@ -62,7 +62,7 @@ public abstract class NotificationsWorkOrdersFragmentBinding extends ViewDataBin
   public static NotificationsWorkOrdersFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // binds an existing view to this layout
-    return (NotificationsWorkOrdersFragmentBinding)ViewDataBinding.i(component, view, R.layout.notifications_work_orders_fragment);
+    return (NotificationsWorkOrdersFragmentBinding)ViewDataBinding.bind(component, view, R.layout.notifications_work_orders_fragment);
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class NotificationsWorkOrdersFragmentBinding extends ViewDataBin
   public static NotificationsWorkOrdersFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (NotificationsWorkOrdersFragmentBinding)ViewDataBinding.n(inflater, R.layout.notifications_work_orders_fragment, root, attachToRoot, component);
+    return (NotificationsWorkOrdersFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notifications_work_orders_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class NotificationsWorkOrdersFragmentBinding extends ViewDataBin
   public static NotificationsWorkOrdersFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Deprecated overload. Prefer inflate(inflater).
-    return (NotificationsWorkOrdersFragmentBinding)ViewDataBinding.n(inflater, R.layout.notifications_work_orders_fragment, null, false, component);
+    return (NotificationsWorkOrdersFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notifications_work_orders_fragment, null, false, component);
   }
 }

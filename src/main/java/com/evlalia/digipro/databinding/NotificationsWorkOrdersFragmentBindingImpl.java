@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlalia.digipro.R;
 
 /**
- * The layout has no variables or expressions. j() only resets the dirty flag.
+ * The layout has no variables or expressions. executeBindings() only resets the dirty flag.
  */
 public class NotificationsWorkOrdersFragmentBindingImpl extends NotificationsWorkOrdersFragmentBinding {
 
@@ -35,7 +35,7 @@ public class NotificationsWorkOrdersFragmentBindingImpl extends NotificationsWor
   public NotificationsWorkOrdersFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // maps the views of the layout into an array indexed by binding slot
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private NotificationsWorkOrdersFragmentBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -48,10 +48,10 @@ public class NotificationsWorkOrdersFragmentBindingImpl extends NotificationsWor
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    // The root's tag is cleared before s(root) runs, not after it.
+    // The root's tag is cleared before setRootTag(root) runs, not after it.
     this.rootLayout.setTag(null);
     // tags the root view with this binding
-    s(root);
+    setRootTag(root);
     // Sets the flag to 0x1 (it starts as all ones), so a binding pass is pending.
     invalidateAll();
   }
@@ -62,7 +62,7 @@ public class NotificationsWorkOrdersFragmentBindingImpl extends NotificationsWor
         mDirtyFlags = 0x1L;
     }
     // requests a rebind
-    r();
+    requestRebind();
   }
 
   @Override
@@ -83,13 +83,13 @@ public class NotificationsWorkOrdersFragmentBindingImpl extends NotificationsWor
 
   // field change callback; this layout observes no fields
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // executes pending bindings; this layout has no bound expressions
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clearing makes hasPendingBindings() return false.
       mDirtyFlags = 0;

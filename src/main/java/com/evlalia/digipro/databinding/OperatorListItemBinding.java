@@ -71,7 +71,7 @@ public abstract class OperatorListItemBinding extends ViewDataBinding {
   @Deprecated
   public static OperatorListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an existing view to this layout
-    return (OperatorListItemBinding)ViewDataBinding.i(component, view, R.layout.operator_list_item);
+    return (OperatorListItemBinding)ViewDataBinding.bind(component, view, R.layout.operator_list_item);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class OperatorListItemBinding extends ViewDataBinding {
   public static OperatorListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (OperatorListItemBinding)ViewDataBinding.n(inflater, R.layout.operator_list_item, root, attachToRoot, component);
+    return (OperatorListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.operator_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class OperatorListItemBinding extends ViewDataBinding {
   @NonNull
   public static OperatorListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OperatorListItemBinding)ViewDataBinding.n(inflater, R.layout.operator_list_item, null, false, component);
+    return (OperatorListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.operator_list_item, null, false, component);
   }
 }

@@ -32,7 +32,7 @@ public class OperatorListItemBindingImpl extends OperatorListItemBinding {
   public OperatorListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // maps the views of the layout into an array indexed by binding slot
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private OperatorListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -42,26 +42,26 @@ public class OperatorListItemBindingImpl extends OperatorListItemBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-    // The tags of the three text views and the root are cleared before s(root) runs.
+    // The tags of the three text views and the root are cleared before setRootTag(root) runs.
     this.date.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.name.setTag(null);
     this.statusLabel.setTag(null);
     // tags the root view with this binding
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is flag 1. j() tests the mask 0x3, which includes it, so the first pass writes all
+        // 0x2 is flag 1. executeBindings() tests the mask 0x3, which includes it, so the first pass writes all
         // three texts even with no model set.
         mDirtyFlags = 0x2L;
     }
     // requests a rebind
-    r();
+    requestRebind();
   }
 
   @Override
@@ -89,7 +89,7 @@ public class OperatorListItemBindingImpl extends OperatorListItemBinding {
 
   @Override
   public void setViewModel(@Nullable OperatorViewModel ViewModel) {
-    // The field is written before the flag is raised, so the j() pass that clears this flag reads
+    // The field is written before the flag is raised, so the executeBindings() pass that clears this flag reads
     // the new model.
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -97,20 +97,20 @@ public class OperatorListItemBindingImpl extends OperatorListItemBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.r();
+    super.requestRebind();
   }
 
   // field change callback; this layout observes no fields
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // executes pending bindings
   @Override
-  protected void j() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
-    // Copy-and-clear under the lock. A setViewModel that arrives during the rest of j() re-marks
+    // Copy-and-clear under the lock. A setViewModel that arrives during the rest of executeBindings() re-marks
     // the binding dirty and is not lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

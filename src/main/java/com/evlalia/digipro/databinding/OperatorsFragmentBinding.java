@@ -49,7 +49,7 @@ public abstract class OperatorsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static OperatorsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an existing view to this layout
-    return (OperatorsFragmentBinding)ViewDataBinding.i(component, view, R.layout.operators_fragment);
+    return (OperatorsFragmentBinding)ViewDataBinding.bind(component, view, R.layout.operators_fragment);
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class OperatorsFragmentBinding extends ViewDataBinding {
   public static OperatorsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (OperatorsFragmentBinding)ViewDataBinding.n(inflater, R.layout.operators_fragment, root, attachToRoot, component);
+    return (OperatorsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.operators_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class OperatorsFragmentBinding extends ViewDataBinding {
   public static OperatorsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Deprecated overload. Prefer inflate(inflater).
-    return (OperatorsFragmentBinding)ViewDataBinding.n(inflater, R.layout.operators_fragment, null, false, component);
+    return (OperatorsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.operators_fragment, null, false, component);
   }
 }

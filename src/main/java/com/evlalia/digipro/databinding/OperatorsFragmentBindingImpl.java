@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlalia.digipro.R;
 
 /**
- * The layout has no variables or expressions. j() only clears the dirty flag.
+ * The layout has no variables or expressions. executeBindings() only clears the dirty flag.
  */
 public class OperatorsFragmentBindingImpl extends OperatorsFragmentBinding {
 
@@ -33,7 +33,7 @@ public class OperatorsFragmentBindingImpl extends OperatorsFragmentBinding {
   public OperatorsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // maps the views of the layout into an array indexed by binding slot
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private OperatorsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -43,10 +43,10 @@ public class OperatorsFragmentBindingImpl extends OperatorsFragmentBinding {
         , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
     this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
-    // The root's tag is cleared before s(root) runs.
+    // The root's tag is cleared before setRootTag(root) runs.
     this.rootLayout.setTag(null);
     // tags the root view with this binding
-    s(root);
+    setRootTag(root);
     // Sets the flag to 0x1 (it starts as all ones), so a binding pass is pending.
     invalidateAll();
   }
@@ -57,7 +57,7 @@ public class OperatorsFragmentBindingImpl extends OperatorsFragmentBinding {
         mDirtyFlags = 0x1L;
     }
     // requests a rebind
-    r();
+    requestRebind();
   }
 
   @Override
@@ -78,13 +78,13 @@ public class OperatorsFragmentBindingImpl extends OperatorsFragmentBinding {
 
   // field change callback; this layout observes no fields
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // executes pending bindings; this layout has no bound expressions
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clearing makes hasPendingBindings() return false until the next invalidateAll().
       mDirtyFlags = 0;

@@ -63,14 +63,14 @@ public abstract class OperatorsNotWorkingFragmentBinding extends ViewDataBinding
   public static OperatorsNotWorkingFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, so the view must come from operators_not_working_fragment.
-    return (OperatorsNotWorkingFragmentBinding)ViewDataBinding.i(component, view, R.layout.operators_not_working_fragment);
+    return (OperatorsNotWorkingFragmentBinding)ViewDataBinding.bind(component, view, R.layout.operators_not_working_fragment);
   }
 
   @Deprecated
   @NonNull
   public static OperatorsNotWorkingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OperatorsNotWorkingFragmentBinding)ViewDataBinding.n(inflater, R.layout.operators_not_working_fragment, root, attachToRoot, component);
+    return (OperatorsNotWorkingFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.operators_not_working_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class OperatorsNotWorkingFragmentBinding extends ViewDataBinding
   public static OperatorsNotWorkingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with no parent and attachToRoot false.
-    return (OperatorsNotWorkingFragmentBinding)ViewDataBinding.n(inflater, R.layout.operators_not_working_fragment, null, false, component);
+    return (OperatorsNotWorkingFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.operators_not_working_fragment, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlalia.digipro.R;
 
 /**
- * Binding with no variables. j only clears the dirty flag, and p reports no change.
+ * Binding with no variables. executeBindings only clears the dirty flag, and onFieldChange reports no change.
  */
 public class OperatorsNotWorkingFragmentBindingImpl extends OperatorsNotWorkingFragmentBinding {
 
@@ -35,7 +35,7 @@ public class OperatorsNotWorkingFragmentBindingImpl extends OperatorsNotWorkingF
     public OperatorsNotWorkingFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four views with ids. This must grow if an entry is added to
         // sViewsWithIds.
-        this(bindingComponent, root, o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private OperatorsNotWorkingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots must match sViewsWithIds: 3 emptyImage, 4 emptyText, 2 recyclerView, 1
@@ -48,7 +48,7 @@ public class OperatorsNotWorkingFragmentBindingImpl extends OperatorsNotWorkingF
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // The field starts with all bits set. This overwrites it with 0x1, so the binding still
         // counts as pending.
         invalidateAll();
@@ -60,7 +60,7 @@ public class OperatorsNotWorkingFragmentBindingImpl extends OperatorsNotWorkingF
                 // Plain assignment, not OR: the single bit 0x1 replaces anything pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class OperatorsNotWorkingFragmentBindingImpl extends OperatorsNotWorkingF
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so a pass only clears the flag; hasPendingBindings then returns
             // false.

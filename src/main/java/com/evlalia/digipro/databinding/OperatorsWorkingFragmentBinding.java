@@ -61,14 +61,14 @@ public abstract class OperatorsWorkingFragmentBinding extends ViewDataBinding {
   public static OperatorsWorkingFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, so the view must come from operators_working_fragment.
-    return (OperatorsWorkingFragmentBinding)ViewDataBinding.i(component, view, R.layout.operators_working_fragment);
+    return (OperatorsWorkingFragmentBinding)ViewDataBinding.bind(component, view, R.layout.operators_working_fragment);
   }
 
   @Deprecated
   @NonNull
   public static OperatorsWorkingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OperatorsWorkingFragmentBinding)ViewDataBinding.n(inflater, R.layout.operators_working_fragment, root, attachToRoot, component);
+    return (OperatorsWorkingFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.operators_working_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class OperatorsWorkingFragmentBinding extends ViewDataBinding {
   public static OperatorsWorkingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with no parent and attachToRoot false.
-    return (OperatorsWorkingFragmentBinding)ViewDataBinding.n(inflater, R.layout.operators_working_fragment, null, false, component);
+    return (OperatorsWorkingFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.operators_working_fragment, null, false, component);
   }
 }

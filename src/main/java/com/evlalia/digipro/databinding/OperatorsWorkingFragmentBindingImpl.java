@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlalia.digipro.R;
 
 /**
- * Binding without variables, kept in step with the not-working variant. j only clears the dirty
+ * Binding without variables, kept in step with the not-working variant. executeBindings only clears the dirty
  * flag.
  */
 public class OperatorsWorkingFragmentBindingImpl extends OperatorsWorkingFragmentBinding {
@@ -34,7 +34,7 @@ public class OperatorsWorkingFragmentBindingImpl extends OperatorsWorkingFragmen
 
     public OperatorsWorkingFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four views. The count must track sViewsWithIds.
-        this(bindingComponent, root, o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private OperatorsWorkingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matches the map above: image 3, text 4, list 2, refresh 1.
@@ -46,7 +46,7 @@ public class OperatorsWorkingFragmentBindingImpl extends OperatorsWorkingFragmen
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // Replaces the all-ones initial flag with 0x1; a binding pass is still pending afterwards.
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class OperatorsWorkingFragmentBindingImpl extends OperatorsWorkingFragmen
                 // Assignment, not OR, so earlier bits are dropped.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class OperatorsWorkingFragmentBindingImpl extends OperatorsWorkingFragmen
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the whole pass; there are no views to update.
             mDirtyFlags = 0;

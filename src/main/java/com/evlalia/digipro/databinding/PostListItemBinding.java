@@ -81,7 +81,7 @@ public abstract class PostListItemBinding extends ViewDataBinding {
   @Deprecated
   public static PostListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must be inflated from post_list_item.
-    return (PostListItemBinding)ViewDataBinding.i(component, view, R.layout.post_list_item);
+    return (PostListItemBinding)ViewDataBinding.bind(component, view, R.layout.post_list_item);
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class PostListItemBinding extends ViewDataBinding {
   public static PostListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Used for list rows: the caller picks the parent and whether to attach.
-    return (PostListItemBinding)ViewDataBinding.n(inflater, R.layout.post_list_item, root, attachToRoot, component);
+    return (PostListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.post_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,6 +102,6 @@ public abstract class PostListItemBinding extends ViewDataBinding {
   public static PostListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with no parent and attachToRoot false.
-    return (PostListItemBinding)ViewDataBinding.n(inflater, R.layout.post_list_item, null, false, component);
+    return (PostListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.post_list_item, null, false, component);
   }
 }

@@ -34,7 +34,7 @@ public class PostListItemBindingImpl extends PostListItemBinding {
 
     public PostListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root card plus seven bound views.
-        this(bindingComponent, root, o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PostListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots must follow the parent's parameter order: author 1, border 5, created 3, position
@@ -57,18 +57,18 @@ public class PostListItemBindingImpl extends PostListItemBinding {
         this.postStatus.setTag(null);
         this.postStatusIcon.setTag(null);
         this.text.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Uses bit 0x2 so it is distinct from a model change; j checks 0x3, so either bit
+                // Uses bit 0x2 so it is distinct from a model change; executeBindings checks 0x3, so either bit
                 // rebinds everything.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class PostListItemBindingImpl extends PostListItemBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,11 +108,11 @@ public class PostListItemBindingImpl extends PostListItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setViewModel call that lands after this sets

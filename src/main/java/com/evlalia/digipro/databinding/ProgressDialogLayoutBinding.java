@@ -56,14 +56,14 @@ public abstract class ProgressDialogLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from progress_dialog_layout.
-    return (ProgressDialogLayoutBinding)ViewDataBinding.i(component, view, R.layout.progress_dialog_layout);
+    return (ProgressDialogLayoutBinding)ViewDataBinding.bind(component, view, R.layout.progress_dialog_layout);
   }
 
   @Deprecated
   @NonNull
   public static ProgressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProgressDialogLayoutBinding)ViewDataBinding.n(inflater, R.layout.progress_dialog_layout, root, attachToRoot, component);
+    return (ProgressDialogLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_dialog_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class ProgressDialogLayoutBinding extends ViewDataBinding {
   public static ProgressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with no parent and attachToRoot false.
-    return (ProgressDialogLayoutBinding)ViewDataBinding.n(inflater, R.layout.progress_dialog_layout, null, false, component);
+    return (ProgressDialogLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_dialog_layout, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlalia.digipro.R;
 
 /**
- * Binding with no variables; j only clears the dirty flag.
+ * Binding with no variables; executeBindings only clears the dirty flag.
  */
 public class ProgressDialogLayoutBindingImpl extends ProgressDialogLayoutBinding {
 
@@ -32,7 +32,7 @@ public class ProgressDialogLayoutBindingImpl extends ProgressDialogLayoutBinding
 
     public ProgressDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three views. The count must match sViewsWithIds.
-        this(bindingComponent, root, o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ProgressDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's parameters: description 3, progress 1, progressBar 2.
@@ -43,7 +43,7 @@ public class ProgressDialogLayoutBindingImpl extends ProgressDialogLayoutBinding
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // Replaces the all-ones initial flag with 0x1, leaving a pass pending.
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class ProgressDialogLayoutBindingImpl extends ProgressDialogLayoutBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class ProgressDialogLayoutBindingImpl extends ProgressDialogLayoutBinding
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the whole pass; hasPendingBindings turns false after this.
             mDirtyFlags = 0;

@@ -87,7 +87,7 @@ public abstract class SetPasswordFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and attachToParent false, so it matches the four-argument form called with
     // null and false.
-    return (SetPasswordFragmentBinding) ViewDataBinding.n(inflater, R.layout.set_password_fragment, null, false, component);
+    return (SetPasswordFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.set_password_fragment, null, false, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class SetPasswordFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast needs the inflated binding to be of this type. Any other binding type throws
     // ClassCastException.
-    return (SetPasswordFragmentBinding) ViewDataBinding.n(inflater, R.layout.set_password_fragment, parent, attachToParent, component);
+    return (SetPasswordFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.set_password_fragment, parent, attachToParent, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class SetPasswordFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SetPasswordFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // If the binding found for the view is of another type, this cast throws ClassCastException.
-    return (SetPasswordFragmentBinding) ViewDataBinding.i(component, view, R.layout.set_password_fragment);
+    return (SetPasswordFragmentBinding) ViewDataBinding.bind(component, view, R.layout.set_password_fragment);
   }
 }

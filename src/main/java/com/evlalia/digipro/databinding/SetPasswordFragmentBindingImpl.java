@@ -39,7 +39,7 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding {
     public SetPasswordFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 must equal the root plus the nine id slots. A smaller count makes the
         // casts below index past the array.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SetPasswordFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must use the slot given in sViewsWithIds. scrollView is slot 0, the root.
@@ -56,7 +56,7 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.scrollView.setTag(null);
-        s(root);
+        setRootTag(root);
         // This runs after the field initializer, so the flags go from all ones to 0x1 before the
         // first pass.
         invalidateAll();
@@ -65,11 +65,11 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The single bit 0x1 marks a full rebind. It keeps hasPendingBindings true until j
+                // The single bit 0x1 marks a full rebind. It keeps hasPendingBindings true until executeBindings
                 // clears the flags.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -89,14 +89,14 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so clearing the flags is the whole pass.
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a field change never asks for a rebind.
         return false;
     }

@@ -62,7 +62,7 @@ public abstract class StatListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and attachToParent false, so it matches the four-argument form called with
     // null and false.
-    return (StatListItemBinding) ViewDataBinding.n(inflater, R.layout.stat_list_item, null, false, component);
+    return (StatListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.stat_list_item, null, false, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class StatListItemBinding extends ViewDataBinding {
   @NonNull
   public static StatListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (StatListItemBinding) ViewDataBinding.n(inflater, R.layout.stat_list_item, parent, attachToParent, component);
+    return (StatListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.stat_list_item, parent, attachToParent, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class StatListItemBinding extends ViewDataBinding {
   @Deprecated
   public static StatListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // If the binding found for the view is of another type, this cast throws ClassCastException.
-    return (StatListItemBinding) ViewDataBinding.i(component, view, R.layout.stat_list_item);
+    return (StatListItemBinding) ViewDataBinding.bind(component, view, R.layout.stat_list_item);
   }
 }

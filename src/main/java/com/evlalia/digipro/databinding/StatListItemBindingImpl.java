@@ -22,7 +22,7 @@ public class StatListItemBindingImpl extends StatListItemBinding {
 
     public StatListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 slots are the CardView root at 0, value at 1, label at 2 and line at 3.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private StatListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +36,7 @@ public class StatListItemBindingImpl extends StatListItemBinding {
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.value.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,10 +44,10 @@ public class StatListItemBindingImpl extends StatListItemBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 marks a full rebind. It is kept separate from the viewModel bit 0x1 so
-                // both can be pending, and both fall inside the 0x3 mask in j.
+                // both can be pending, and both fall inside the 0x3 mask in executeBindings.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -84,11 +84,16 @@ public class StatListItemBindingImpl extends StatListItemBinding {
         }
         // Id 1 is the same id that setVariable maps to viewModel.
         notifyPropertyChanged(1);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change made while binding then

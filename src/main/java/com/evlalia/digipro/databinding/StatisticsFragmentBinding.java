@@ -45,7 +45,7 @@ public abstract class StatisticsFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and attachToParent false, so it matches the four-argument form called with
     // null and false.
-    return (StatisticsFragmentBinding) ViewDataBinding.n(inflater, R.layout.statistics_fragment, null, false, component);
+    return (StatisticsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.statistics_fragment, null, false, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class StatisticsFragmentBinding extends ViewDataBinding {
   @NonNull
   public static StatisticsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (StatisticsFragmentBinding) ViewDataBinding.n(inflater, R.layout.statistics_fragment, parent, attachToParent, component);
+    return (StatisticsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.statistics_fragment, parent, attachToParent, component);
   }
 
   /**
@@ -71,6 +71,6 @@ public abstract class StatisticsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static StatisticsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // If the binding found for the view is of another type, this cast throws ClassCastException.
-    return (StatisticsFragmentBinding) ViewDataBinding.i(component, view, R.layout.statistics_fragment);
+    return (StatisticsFragmentBinding) ViewDataBinding.bind(component, view, R.layout.statistics_fragment);
   }
 }

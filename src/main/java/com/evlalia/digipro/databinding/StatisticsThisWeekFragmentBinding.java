@@ -56,7 +56,7 @@ public abstract class StatisticsThisWeekFragmentBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Passes no parent and attachToParent false, so it matches the four-argument form called with
     // null and false.
-    return (StatisticsThisWeekFragmentBinding) ViewDataBinding.n(inflater, R.layout.statistics_this_week_fragment, null, false, component);
+    return (StatisticsThisWeekFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.statistics_this_week_fragment, null, false, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class StatisticsThisWeekFragmentBinding extends ViewDataBinding 
   @NonNull
   public static StatisticsThisWeekFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (StatisticsThisWeekFragmentBinding) ViewDataBinding.n(inflater, R.layout.statistics_this_week_fragment, parent, attachToParent, component);
+    return (StatisticsThisWeekFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.statistics_this_week_fragment, parent, attachToParent, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class StatisticsThisWeekFragmentBinding extends ViewDataBinding 
   public static StatisticsThisWeekFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // If the binding found for the view is of another type, this cast throws ClassCastException.
-    return (StatisticsThisWeekFragmentBinding) ViewDataBinding.i(component, view, R.layout.statistics_this_week_fragment);
+    return (StatisticsThisWeekFragmentBinding) ViewDataBinding.bind(component, view, R.layout.statistics_this_week_fragment);
   }
 }

@@ -31,7 +31,7 @@ public class StatisticsThisWeekFragmentBindingImpl extends StatisticsThisWeekFra
     public StatisticsThisWeekFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 must equal the root plus the four id slots, or the casts below index past
         // the array.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private StatisticsThisWeekFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the constructor's order, not the slot order: emptyImage 3, emptyText 4,
@@ -44,18 +44,18 @@ public class StatisticsThisWeekFragmentBindingImpl extends StatisticsThisWeekFra
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The single bit 0x1 marks a full rebind. It keeps hasPendingBindings true until j
+                // The single bit 0x1 marks a full rebind. It keeps hasPendingBindings true until executeBindings
                 // clears the flags.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -75,14 +75,14 @@ public class StatisticsThisWeekFragmentBindingImpl extends StatisticsThisWeekFra
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so clearing the flags is the whole pass.
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a field change never asks for a rebind.
         return false;
     }

@@ -60,14 +60,14 @@ public abstract class StatisticsTodayFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static StatisticsTodayFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StatisticsTodayFragmentBinding)i(component, view, R.layout.statistics_today_fragment);
+    return (StatisticsTodayFragmentBinding)bind(component, view, R.layout.statistics_today_fragment);
   }
 
   @Deprecated
   @NonNull
   public static StatisticsTodayFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StatisticsTodayFragmentBinding)n(inflater, R.layout.statistics_today_fragment, root, attachToRoot, component);
+    return (StatisticsTodayFragmentBinding)inflateInternal(inflater, R.layout.statistics_today_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class StatisticsTodayFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so layout params declared on the layout's root element are not
     // applied.
-    return (StatisticsTodayFragmentBinding)n(inflater, R.layout.statistics_today_fragment, null, false, component);
+    return (StatisticsTodayFragmentBinding)inflateInternal(inflater, R.layout.statistics_today_fragment, null, false, component);
   }
 }

@@ -48,14 +48,14 @@ public abstract class StatusDialogLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static StatusDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StatusDialogLayoutBinding)i(component, view, R.layout.status_dialog_layout);
+    return (StatusDialogLayoutBinding)bind(component, view, R.layout.status_dialog_layout);
   }
 
   @Deprecated
   @NonNull
   public static StatusDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StatusDialogLayoutBinding)n(inflater, R.layout.status_dialog_layout, root, attachToRoot, component);
+    return (StatusDialogLayoutBinding)inflateInternal(inflater, R.layout.status_dialog_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class StatusDialogLayoutBinding extends ViewDataBinding {
   public static StatusDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params on the layout's root element are not applied.
-    return (StatusDialogLayoutBinding)n(inflater, R.layout.status_dialog_layout, null, false, component);
+    return (StatusDialogLayoutBinding)inflateInternal(inflater, R.layout.status_dialog_layout, null, false, component);
   }
 }

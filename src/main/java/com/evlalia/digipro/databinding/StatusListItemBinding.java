@@ -74,14 +74,14 @@ public abstract class StatusListItemBinding extends ViewDataBinding {
   @Deprecated
   public static StatusListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view using the given component.
-    return (StatusListItemBinding)i(component, view, R.layout.status_list_item);
+    return (StatusListItemBinding)bind(component, view, R.layout.status_list_item);
   }
 
   @Deprecated
   @NonNull
   public static StatusListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StatusListItemBinding)n(inflater, R.layout.status_list_item, root, attachToRoot, component);
+    return (StatusListItemBinding)inflateInternal(inflater, R.layout.status_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class StatusListItemBinding extends ViewDataBinding {
   public static StatusListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached.
-    return (StatusListItemBinding)n(inflater, R.layout.status_list_item, null, false, component);
+    return (StatusListItemBinding)inflateInternal(inflater, R.layout.status_list_item, null, false, component);
   }
 }

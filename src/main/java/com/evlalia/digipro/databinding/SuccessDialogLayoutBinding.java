@@ -58,14 +58,14 @@ public abstract class SuccessDialogLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static SuccessDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SuccessDialogLayoutBinding)i(component, view, R.layout.success_dialog_layout);
+    return (SuccessDialogLayoutBinding)bind(component, view, R.layout.success_dialog_layout);
   }
 
   @Deprecated
   @NonNull
   public static SuccessDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SuccessDialogLayoutBinding)n(inflater, R.layout.success_dialog_layout, root, attachToRoot, component);
+    return (SuccessDialogLayoutBinding)inflateInternal(inflater, R.layout.success_dialog_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,6 +78,6 @@ public abstract class SuccessDialogLayoutBinding extends ViewDataBinding {
   public static SuccessDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params on the layout's root element are not applied.
-    return (SuccessDialogLayoutBinding)n(inflater, R.layout.success_dialog_layout, null, false, component);
+    return (SuccessDialogLayoutBinding)inflateInternal(inflater, R.layout.success_dialog_layout, null, false, component);
   }
 }

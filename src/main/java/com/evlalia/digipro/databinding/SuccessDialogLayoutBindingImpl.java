@@ -30,7 +30,7 @@ public class SuccessDialogLayoutBindingImpl extends SuccessDialogLayoutBinding  
 
     public SuccessDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: the root plus four views with ids.
-        this(bindingComponent, root, o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SuccessDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order is description, done, image, title, so the slots passed are 2, 4, 3, 1.
@@ -43,7 +43,7 @@ public class SuccessDialogLayoutBindingImpl extends SuccessDialogLayoutBinding  
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class SuccessDialogLayoutBindingImpl extends SuccessDialogLayoutBinding  
                 // With no variables, this bit only means a rebind is pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class SuccessDialogLayoutBindingImpl extends SuccessDialogLayoutBinding  
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // A rebind here only clears the pending flag. No view values are set.
         synchronized(this) {
             mDirtyFlags = 0;

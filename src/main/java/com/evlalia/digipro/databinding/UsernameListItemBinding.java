@@ -60,14 +60,14 @@ public abstract class UsernameListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static UsernameListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UsernameListItemBinding)i(component, view, R.layout.username_list_item);
+    return (UsernameListItemBinding)bind(component, view, R.layout.username_list_item);
   }
 
   @Deprecated
   @NonNull
   public static UsernameListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UsernameListItemBinding)n(inflater, R.layout.username_list_item, root, attachToRoot, component);
+    return (UsernameListItemBinding)inflateInternal(inflater, R.layout.username_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,6 +80,6 @@ public abstract class UsernameListItemBinding extends ViewDataBinding {
   public static UsernameListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached, so root-element layout params are dropped.
-    return (UsernameListItemBinding)n(inflater, R.layout.username_list_item, null, false, component);
+    return (UsernameListItemBinding)inflateInternal(inflater, R.layout.username_list_item, null, false, component);
   }
 }

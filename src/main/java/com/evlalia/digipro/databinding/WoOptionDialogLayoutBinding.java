@@ -73,7 +73,7 @@ public abstract class WoOptionDialogLayoutBinding extends ViewDataBinding {
   public static WoOptionDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null, and attachToRoot is forwarded unchanged along with it.
-    return ViewDataBinding.n(inflater, R.layout.wo_option_dialog_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.wo_option_dialog_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -81,11 +81,11 @@ public abstract class WoOptionDialogLayoutBinding extends ViewDataBinding {
   public static WoOptionDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false for attachToRoot.
-    return ViewDataBinding.n(inflater, R.layout.wo_option_dialog_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.wo_option_dialog_layout, null, false, component);
   }
 
   @Deprecated
   public static WoOptionDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.i(component, view, R.layout.wo_option_dialog_layout);
+    return (WoOptionDialogLayoutBinding) ViewDataBinding.bind(component, view, R.layout.wo_option_dialog_layout);
   }
 }

@@ -31,7 +31,7 @@ public class WoOptionDialogLayoutBindingImpl extends WoOptionDialogLayoutBinding
 
     public WoOptionDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array size: the root plus the five views listed above.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WoOptionDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here is 5, 4, 1, 2, 3, because the superclass takes confirm, decline,
@@ -45,24 +45,24 @@ public class WoOptionDialogLayoutBindingImpl extends WoOptionDialogLayoutBinding
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is ever set. j clears the flags without writing to any view, since
+                // Only bit 0x1 is ever set. executeBindings clears the flags without writing to any view, since
                 // no variables exist.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero bit counts as pending. The field starts at all ones, and only j resets
+            // Any nonzero bit counts as pending. The field starts at all ones, and only executeBindings resets
             // it to 0.
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class WoOptionDialogLayoutBindingImpl extends WoOptionDialogLayoutBinding
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -65,19 +65,19 @@ public abstract class WoOptionListItemBinding extends ViewDataBinding {
   @NonNull
   public static WoOptionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.wo_option_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.wo_option_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WoOptionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.wo_option_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.wo_option_list_item, null, false, component);
   }
 
   @Deprecated
   public static WoOptionListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.i(component, view, R.layout.wo_option_list_item);
+    return (WoOptionListItemBinding) ViewDataBinding.bind(component, view, R.layout.wo_option_list_item);
   }
 
   /**

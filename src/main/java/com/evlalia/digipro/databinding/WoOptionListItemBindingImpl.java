@@ -25,7 +25,7 @@ public class WoOptionListItemBindingImpl extends WoOptionListItemBinding {
 
     public WoOptionListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: layout 0, label 1, checkmark 2.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private WoOptionListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,7 +35,7 @@ public class WoOptionListItemBindingImpl extends WoOptionListItemBinding {
             );
         this.label.setTag(null);
         this.layout.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -43,10 +43,10 @@ public class WoOptionListItemBindingImpl extends WoOptionListItemBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the "invalidate all" bit. Together with the view-model bit 0x1 it forms
-                // the 0x3 mask in j, so either one rebinds the label.
+                // the 0x3 mask in executeBindings, so either one rebinds the label.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -77,21 +77,21 @@ public class WoOptionListItemBindingImpl extends WoOptionListItemBinding {
     public void setViewModel(@Nullable com.evlalia.digipro.database.viewmodels.WoOptionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // The bit is set under the same lock that j uses to read and clear the flags, so a
+            // The bit is set under the same lock that executeBindings uses to read and clear the flags, so a
             // change made during a binding pass survives for the next one.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Copy and clear the flags under the lock, then bind outside it. For example, after
         // setViewModel alone the flags are 0x1, and 0x1 & 0x3 is nonzero, so the label is set.
         long dirtyFlags = 0;

@@ -69,7 +69,7 @@ public abstract class WorkOrderActivityFragmentBinding extends ViewDataBinding {
   public static WorkOrderActivityFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null, and attachToRoot is forwarded unchanged along with it.
-    return ViewDataBinding.n(inflater, R.layout.work_order_activity_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.work_order_activity_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -77,11 +77,11 @@ public abstract class WorkOrderActivityFragmentBinding extends ViewDataBinding {
   public static WorkOrderActivityFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false for attachToRoot.
-    return ViewDataBinding.n(inflater, R.layout.work_order_activity_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.work_order_activity_fragment, null, false, component);
   }
 
   @Deprecated
   public static WorkOrderActivityFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.i(component, view, R.layout.work_order_activity_fragment);
+    return (WorkOrderActivityFragmentBinding) ViewDataBinding.bind(component, view, R.layout.work_order_activity_fragment);
   }
 }

@@ -30,7 +30,7 @@ public class WorkOrderActivityFragmentBindingImpl extends WorkOrderActivityFragm
 
     public WorkOrderActivityFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: the root plus the four views listed above.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private WorkOrderActivityFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here is 3, 4, 2, 1, because the superclass takes empty image, empty text,
@@ -43,24 +43,24 @@ public class WorkOrderActivityFragmentBindingImpl extends WorkOrderActivityFragm
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is ever set. j clears the flags without writing to any view, since
+                // Only bit 0x1 is ever set. executeBindings clears the flags without writing to any view, since
                 // no variables exist.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero bit counts as pending. The field starts at all ones, and only j resets
+            // Any nonzero bit counts as pending. The field starts at all ones, and only executeBindings resets
             // it to 0.
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public class WorkOrderActivityFragmentBindingImpl extends WorkOrderActivityFragm
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

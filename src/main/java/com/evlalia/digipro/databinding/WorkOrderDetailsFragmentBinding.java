@@ -230,7 +230,7 @@ public abstract class WorkOrderDetailsFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails at runtime if R.layout.work_order_details_fragment yields a binding of
     // another type.
-    return (WorkOrderDetailsFragmentBinding)ViewDataBinding.n(inflater, R.layout.work_order_details_fragment, root, attachToRoot, component);
+    return (WorkOrderDetailsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_details_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -247,7 +247,7 @@ public abstract class WorkOrderDetailsFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the caller must add the returned root view to a
     // parent itself.
-    return (WorkOrderDetailsFragmentBinding)ViewDataBinding.n(inflater, R.layout.work_order_details_fragment, null, false, component);
+    return (WorkOrderDetailsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_details_fragment, null, false, component);
   }
 
   /**
@@ -259,6 +259,6 @@ public abstract class WorkOrderDetailsFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static WorkOrderDetailsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WorkOrderDetailsFragmentBinding)ViewDataBinding.i(component, view, R.layout.work_order_details_fragment);
+    return (WorkOrderDetailsFragmentBinding)ViewDataBinding.bind(component, view, R.layout.work_order_details_fragment);
   }
 }

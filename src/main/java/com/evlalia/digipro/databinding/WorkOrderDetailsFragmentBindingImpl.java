@@ -71,10 +71,10 @@ public class WorkOrderDetailsFragmentBindingImpl extends WorkOrderDetailsFragmen
     public WorkOrderDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 slots: index 0 for the root plus the 40 id entries above. A new view with an id needs
         // a new entry and a larger count.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private WorkOrderDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields means nothing is observed, which matches p() always returning false.
+        // Zero local fields means nothing is observed, which matches onFieldChange() always returning false.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[33]
             , (androidx.recyclerview.widget.RecyclerView) bindings[34]
@@ -120,7 +120,7 @@ public class WorkOrderDetailsFragmentBindingImpl extends WorkOrderDetailsFragmen
         // The root takes slot 0 and is kept only here, not as a public field.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // Replaces the all-ones starting value of mDirtyFlags with the single bit 0x1.
         invalidateAll();
     }
@@ -128,11 +128,11 @@ public class WorkOrderDetailsFragmentBindingImpl extends WorkOrderDetailsFragmen
     @Override
     public void invalidateAll() {
         // 0x1 is the only bit, since there are no variables. The write shares this lock with
-        // hasPendingBindings and j().
+        // hasPendingBindings and executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -154,13 +154,13 @@ public class WorkOrderDetailsFragmentBindingImpl extends WorkOrderDetailsFragmen
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // No bound variables: executing the bindings only clears the dirty flags.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -97,7 +97,7 @@ public abstract class WorkOrderFinishedListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails at runtime if R.layout.work_order_finished_list_item yields a binding of
     // another type.
-    return (WorkOrderFinishedListItemBinding)ViewDataBinding.n(inflater, R.layout.work_order_finished_list_item, root, attachToRoot, component);
+    return (WorkOrderFinishedListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_finished_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class WorkOrderFinishedListItemBinding extends ViewDataBinding {
   public static WorkOrderFinishedListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves attaching the row to the caller.
-    return (WorkOrderFinishedListItemBinding)ViewDataBinding.n(inflater, R.layout.work_order_finished_list_item, null, false, component);
+    return (WorkOrderFinishedListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_finished_list_item, null, false, component);
   }
 
   public static WorkOrderFinishedListItemBinding bind(@NonNull View view) {
@@ -119,7 +119,7 @@ public abstract class WorkOrderFinishedListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static WorkOrderFinishedListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WorkOrderFinishedListItemBinding)ViewDataBinding.i(component, view, R.layout.work_order_finished_list_item);
+    return (WorkOrderFinishedListItemBinding)ViewDataBinding.bind(component, view, R.layout.work_order_finished_list_item);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlalia.digipro.R;
 
 /**
- * Row binding with one variable. Bit 0x1 tracks viewModel and bit 0x2 is set by invalidateAll. j()
+ * Row binding with one variable. Bit 0x1 tracks viewModel and bit 0x2 is set by invalidateAll. executeBindings()
  * rebinds every view when either bit is set (mask 0x3).
  */
 public class WorkOrderFinishedListItemBindingImpl extends WorkOrderFinishedListItemBinding  {
@@ -21,7 +21,7 @@ public class WorkOrderFinishedListItemBindingImpl extends WorkOrderFinishedListI
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 9 to 11 are looked up by id. Slots 0 to 8 are the nine views that j() writes to
+        // Slots 9 to 11 are looked up by id. Slots 0 to 8 are the nine views that executeBindings() writes to
         // and have no entry here.
         sViewsWithIds.put(R.id.tableLayout, 9);
         sViewsWithIds.put(R.id.durationLabel, 10);
@@ -31,7 +31,7 @@ public class WorkOrderFinishedListItemBindingImpl extends WorkOrderFinishedListI
     public WorkOrderFinishedListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots, indexes 0 to 11. Slot 0 is the root LinearLayoutCompat, exposed as the layout
         // field.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private WorkOrderFinishedListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class WorkOrderFinishedListItemBindingImpl extends WorkOrderFinishedListI
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        // Tags are cleared on exactly the nine views that j() fills.
+        // Tags are cleared on exactly the nine views that executeBindings() fills.
         this.durationValue.setTag(null);
         this.endValue.setTag(null);
         this.infoIcon.setTag(null);
@@ -58,7 +58,7 @@ public class WorkOrderFinishedListItemBindingImpl extends WorkOrderFinishedListI
         this.product.setTag(null);
         this.statusLabel.setTag(null);
         this.workOrder.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,10 +66,10 @@ public class WorkOrderFinishedListItemBindingImpl extends WorkOrderFinishedListI
     public void invalidateAll() {
         synchronized(this) {
                 // Sets only 0x2, dropping any pending 0x1. Either bit alone passes the 0x3 test in
-                // j(), so the result is a full rebind.
+                // executeBindings(), so the result is a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -107,16 +107,16 @@ public class WorkOrderFinishedListItemBindingImpl extends WorkOrderFinishedListI
         }
         // Property id 1 is the same id that setVariable accepts for viewModel.
         notifyPropertyChanged(1);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copy and clear in one locked step. An invalidation arriving later makes the flags
         // non-zero again, and hasPendingBindings then reports it.

@@ -67,7 +67,7 @@ public abstract class WorkOrderFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static WorkOrderFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WorkOrderFragmentBinding)ViewDataBinding.n(inflater, R.layout.work_order_fragment, root, attachToRoot, component);
+    return (WorkOrderFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class WorkOrderFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the inflated tree is not attached anywhere
     // here.
-    return (WorkOrderFragmentBinding)ViewDataBinding.n(inflater, R.layout.work_order_fragment, null, false, component);
+    return (WorkOrderFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_fragment, null, false, component);
   }
 
   public static WorkOrderFragmentBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class WorkOrderFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static WorkOrderFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WorkOrderFragmentBinding)ViewDataBinding.i(component, view, R.layout.work_order_fragment);
+    return (WorkOrderFragmentBinding)ViewDataBinding.bind(component, view, R.layout.work_order_fragment);
   }
 }

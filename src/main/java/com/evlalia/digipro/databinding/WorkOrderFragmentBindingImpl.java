@@ -44,7 +44,7 @@ public class WorkOrderFragmentBindingImpl extends WorkOrderFragmentBinding {
 
   public WorkOrderFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private WorkOrderFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -61,7 +61,7 @@ public class WorkOrderFragmentBindingImpl extends WorkOrderFragmentBinding {
         );
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -77,11 +77,11 @@ public class WorkOrderFragmentBindingImpl extends WorkOrderFragmentBinding {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // There is nothing to write to the views; clearing the flag is the whole update.
       mDirtyFlags = 0;
@@ -89,7 +89,7 @@ public class WorkOrderFragmentBindingImpl extends WorkOrderFragmentBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so there is no observed field to react to.
     return false;
   }

@@ -110,7 +110,7 @@ public abstract class WorkOrderInQueueListItemBinding extends ViewDataBinding {
   @Deprecated
   public static WorkOrderInQueueListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WorkOrderInQueueListItemBinding)ViewDataBinding.n(inflater, R.layout.work_order_in_queue_list_item, root, attachToRoot, component);
+    return (WorkOrderInQueueListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_in_queue_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class WorkOrderInQueueListItemBinding extends ViewDataBinding {
   public static WorkOrderInQueueListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the row is not attached here.
-    return (WorkOrderInQueueListItemBinding)ViewDataBinding.n(inflater, R.layout.work_order_in_queue_list_item, null, false, component);
+    return (WorkOrderInQueueListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_in_queue_list_item, null, false, component);
   }
 
   public static WorkOrderInQueueListItemBinding bind(@NonNull View view) {
@@ -132,7 +132,7 @@ public abstract class WorkOrderInQueueListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static WorkOrderInQueueListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WorkOrderInQueueListItemBinding)ViewDataBinding.i(component, view, R.layout.work_order_in_queue_list_item);
+    return (WorkOrderInQueueListItemBinding)ViewDataBinding.bind(component, view, R.layout.work_order_in_queue_list_item);
   }
 
   /**

@@ -23,12 +23,12 @@ public class WorkOrderInQueueListItemBindingImpl extends WorkOrderInQueueListIte
 
   /**
    * Bit 0x1 marks a new view model and bit 0x2 marks invalidateAll. The starting -1 has both bits
-   * set, so the first j pass binds everything.
+   * set, so the first executeBindings pass binds everything.
    */
   private long mDirtyFlags = -1L;
 
   static {
-    // Only the four views that j never writes (slots 11–14) are listed by id. Slots 0–10 are the
+    // Only the four views that executeBindings never writes (slots 11–14) are listed by id. Slots 0–10 are the
     // bound views, and their tags are cleared in the constructor.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tableLayout, 11);
@@ -40,7 +40,7 @@ public class WorkOrderInQueueListItemBindingImpl extends WorkOrderInQueueListIte
   public WorkOrderInQueueListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 slots: indexes 0–14, as used by the constructor casts.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private WorkOrderInQueueListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -73,7 +73,7 @@ public class WorkOrderInQueueListItemBindingImpl extends WorkOrderInQueueListIte
     this.taskLayout.setTag(null);
     this.taskValue.setTag(null);
     this.workOrder.setTag(null);
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -87,15 +87,15 @@ public class WorkOrderInQueueListItemBindingImpl extends WorkOrderInQueueListIte
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // This overwrites rather than ORs, which can drop bit 0x1. That loses nothing, because j
+        // This overwrites rather than ORs, which can drop bit 0x1. That loses nothing, because executeBindings
         // refreshes every view for either bit.
         mDirtyFlags = 2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, and the views are written outside it. A
     // change arriving in between sets a bit again and gets its own pass.
     long dirtyFlags = 0;
@@ -189,11 +189,11 @@ public class WorkOrderInQueueListItemBindingImpl extends WorkOrderInQueueListIte
     }
     // Property id 1 matches the variable id handled in setVariable.
     notifyPropertyChanged(1);
-    super.r();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so no observed field ever asks for a rebind.
     return false;
   }

@@ -73,7 +73,7 @@ public abstract class WorkOrderPostsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static WorkOrderPostsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WorkOrderPostsFragmentBinding)ViewDataBinding.n(inflater, R.layout.work_order_posts_fragment, root, attachToRoot, component);
+    return (WorkOrderPostsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_posts_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class WorkOrderPostsFragmentBinding extends ViewDataBinding {
   public static WorkOrderPostsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the inflated tree is not attached here.
-    return (WorkOrderPostsFragmentBinding)ViewDataBinding.n(inflater, R.layout.work_order_posts_fragment, null, false, component);
+    return (WorkOrderPostsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.work_order_posts_fragment, null, false, component);
   }
 
   public static WorkOrderPostsFragmentBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class WorkOrderPostsFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static WorkOrderPostsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WorkOrderPostsFragmentBinding)ViewDataBinding.i(component, view, R.layout.work_order_posts_fragment);
+    return (WorkOrderPostsFragmentBinding)ViewDataBinding.bind(component, view, R.layout.work_order_posts_fragment);
   }
 }

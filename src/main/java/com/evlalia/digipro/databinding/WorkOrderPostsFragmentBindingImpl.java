@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlalia.digipro.R;
 
 /**
- * Has no variables or bound expressions, so j only clears the dirty flag.
+ * Has no variables or bound expressions, so executeBindings only clears the dirty flag.
  */
 public class WorkOrderPostsFragmentBindingImpl extends WorkOrderPostsFragmentBinding {
   @Nullable
@@ -44,7 +44,7 @@ public class WorkOrderPostsFragmentBindingImpl extends WorkOrderPostsFragmentBin
 
   public WorkOrderPostsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private WorkOrderPostsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -62,7 +62,7 @@ public class WorkOrderPostsFragmentBindingImpl extends WorkOrderPostsFragmentBin
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -78,18 +78,18 @@ public class WorkOrderPostsFragmentBindingImpl extends WorkOrderPostsFragmentBin
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so there is no observed field to react to.
     return false;
   }

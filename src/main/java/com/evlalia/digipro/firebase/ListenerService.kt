@@ -46,7 +46,7 @@ class ListenerService : FirebaseMessagingService()
 
 	override fun onNewToken(newToken: String)
 	{
-		Network.setFcmToken(newToken)
+		Network.fcmToken = newToken
 	}
 
 	companion object

@@ -78,7 +78,7 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 		AppInit.userStatus.observe(viewLifecycleOwner, statusObserver)
 
 		//checking for update..
-		checkAppVersion(lifecycleScope) { settings: UpdateModel? ->
+		lifecycleScope.checkAppVersion { settings: UpdateModel? ->
 			settings?.let {
 				if (it.version > 70)
 				{
@@ -94,10 +94,9 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 		{
 			Network.getMyProfile(
 				null,
-				networkCallback(
-					lifecycleScope,
+				lifecycleScope.networkCallback(
 					{
-						optJsonObject(it, "user")?.let { user ->
+						it.optJsonObject("user")?.let { user ->
 							val me: MyInfo = Gson().fromJson(user, MyInfo::class.java)
 
 							Network.user = user.toString()
@@ -106,10 +105,10 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 
 							if (me.type == "Admin")
 								binding.subTitle.text =
-									getString(R.string.you_logged_in).format(me.lastLogin.ts.convertToRelativeTime(), me.lastLogin.ts.convertToHour())
+									getString(R.string.you_logged_in).format(convertToRelativeTime(me.lastLogin.ts), convertToHour(me.lastLogin.ts))
 							else
 								binding.subTitle.text =
-									getString(R.string.you_are_active_shift_started).format(me.lastLogin.ts.convertToHour())
+									getString(R.string.you_are_active_shift_started).format(convertToHour(me.lastLogin.ts))
 						}
 					},
 					{ },
@@ -187,16 +186,15 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 	{
 		val dialog = WaitingDialog.newInstance(getString(R.string.downloading_update)).apply { show(childFragmentManager, TAG) }
 
-		val apkFile: File = AppInit.getInstance().getApkFile("digipro-release.apk").apply { delete() }
+		val apkFile: File = AppInit.instance.getApkFile("digipro-release.apk").apply { delete() }
 
 		val link = "https://app-updates.example/update/digipro-release-${update.version}.apk"
 
 		Network.downloadFile(
 			link,
-			downloadCallback(
-				lifecycleScope,
+			lifecycleScope.downloadCallback(
 				apkFile,
-				{ installApp(requireActivity(), it) },
+				{ requireActivity().installApp(it) },
 				{ showError(it) },
 				{ showError(getString(R.string.no_internet)) },
 				{ dialog.dismiss() }

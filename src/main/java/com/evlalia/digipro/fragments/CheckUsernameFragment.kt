@@ -64,7 +64,7 @@ class CheckUsernameFragment :
             params.add(Param("cid", Network.clientId!!))
             params.add(Param("uname", username))
 
-            Network.getUsername(params, networkCallback(lifecycleScope, {
+            Network.getUsername(params, lifecycleScope.networkCallback({
                 val accountJson = it.optJsonObject("account")
 
                 // A response without an "account" object is turned into an exception carrying the
@@ -86,7 +86,7 @@ class CheckUsernameFragment :
                     )
                 }
 
-                navigate(binding.root, direction)
+                binding.root.navigate(direction)
             }, {
                 Log.wtf(TAG, it)
                 showError(it)

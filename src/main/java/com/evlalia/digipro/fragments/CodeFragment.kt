@@ -25,6 +25,7 @@ class CodeFragment : ExtendedFragment<CodeFragmentBinding>(R.layout.code_fragmen
     }
 
     private var sseService: SSEService? = null
+    private var wasPaused = false
     private lateinit var code: String
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) { /* do nothing */ }
@@ -41,6 +42,7 @@ class CodeFragment : ExtendedFragment<CodeFragmentBinding>(R.layout.code_fragmen
     override fun onViewCreated() {
         binding.back.setOnClickListener { onBackButtonPressed() }
         binding.code.text = code
+        wasPaused = false
         lifecycleScope.launchWhenCreated {
             withContext(Dispatchers.IO) {
                 // Any earlier connection is closed first, so only one stream stays open.
@@ -75,6 +77,7 @@ class CodeFragment : ExtendedFragment<CodeFragmentBinding>(R.layout.code_fragmen
 
     override fun onPause() {
         super.onPause()
+        wasPaused = true
         sseService?.closeSSE()
         sseService = null
     }
@@ -87,11 +90,12 @@ class CodeFragment : ExtendedFragment<CodeFragmentBinding>(R.layout.code_fragmen
 
     /**
      * onPause and onStop close and null the connection, so resuming after either leaves the screen
-     * instead of reconnecting.
+     * instead of reconnecting. The first resume does not wait for the connection made on the IO
+     * thread.
      */
     override fun onResume() {
         super.onResume()
-        if (sseService == null) onBackButtonPressed()
+        if (wasPaused) onBackButtonPressed()
     }
 
     override fun onBackPressed(): BackState = BackState.CAN_GO_BACK

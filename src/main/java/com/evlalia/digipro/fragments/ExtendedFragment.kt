@@ -53,7 +53,7 @@ abstract class ExtendedFragment<T : ViewDataBinding>(@LayoutRes var res: Int) :
         return "${getMediaDir().absolutePath}/$name"
     }
 
-    fun <K> getStateListValue(key: String): Array<K>? {
+    fun <K> getStateListValue(key: String): Array<out K>? {
         return savedStateViewModel.getListValue(key)
     }
 

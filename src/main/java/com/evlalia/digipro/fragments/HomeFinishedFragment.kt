@@ -6,7 +6,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evlalia.digipro.R
 import com.evlalia.digipro.adapters.WorkOrdersAdapter
@@ -39,30 +38,24 @@ class HomeFinishedFragment : ExtendedFragment<HomeFinishedFragmentBinding>(R.lay
     private lateinit var viewModel: WorkOrdersListViewModel
 
     private val adapter: WorkOrdersAdapter = WorkOrdersAdapter(this)
-    private val factory = object : ViewModelProvider.Factory {
-
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            return WorkOrdersListViewModel() as T
-        }
-    }
+    private val factory = homeFactory()
 
     private val listStateObserver = Observer<ListState> {
         Log.wtf(TAG, it.name)
         when (it) {
             ListState.DEFAULT -> {
-                hideView(binding.emptyImage)
-                hideView(binding.emptyText)
+                binding.emptyImage.hideView()
+                binding.emptyText.hideView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.EMPTY -> {
-                showView(binding.emptyImage)
-                showView(binding.emptyText)
+                binding.emptyImage.showView()
+                binding.emptyText.showView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.SEARCH_EMPTY -> {
-                hideView(binding.emptyImage)
-                hideView(binding.emptyText)
+                binding.emptyImage.hideView()
+                binding.emptyText.hideView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.NETWORK_LOADING -> {
@@ -70,8 +63,8 @@ class HomeFinishedFragment : ExtendedFragment<HomeFinishedFragmentBinding>(R.lay
                 // already shows items is left as it is.
                 if (adapter.itemCount == 0) {
                     binding.refreshLayout.isRefreshing = true
-                    hideView(binding.emptyImage)
-                    hideView(binding.emptyText)
+                    binding.emptyImage.hideView()
+                    binding.emptyText.hideView()
                 }
             }
             else -> Unit
@@ -145,7 +138,7 @@ class HomeFinishedFragment : ExtendedFragment<HomeFinishedFragmentBinding>(R.lay
 
         // A missing or non-Int value becomes -1. Zero is skipped as well, so only an offset past
         // the top is handed to the list.
-        val scrollPosition = getStateValue("scrollPosition") as? Int ?: -1
+        val scrollPosition = getStateValue<Int>("scrollPosition") ?: -1
         if (scrollPosition > 0) {
             binding.recyclerView.setTag(R.id.scrollPosition, scrollPosition)
         }
@@ -166,7 +159,7 @@ class HomeFinishedFragment : ExtendedFragment<HomeFinishedFragmentBinding>(R.lay
                 item.id,
                 item
             )
-        navigateMain(requireActivity(), direction)
+        requireActivity().navigateMain(direction)
     }
     // endregion
 }

@@ -63,13 +63,7 @@ class HomeFragment : ExtendedFragment<HomeFragmentBinding>(R.layout.home_fragmen
 
     private lateinit var homeCollectionAdapter: HomeCollectionAdapter
     private lateinit var viewModel: WorkOrdersListViewModel
-    private val factory = object : ViewModelProvider.Factory {
-
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            return WorkOrdersListViewModel() as T
-        }
-    }
+    private val factory = homeFactory()
 
     companion object {
         val TAG: String = HomeFragment::class.java.simpleName
@@ -131,4 +125,15 @@ class HomeFragment : ExtendedFragment<HomeFragmentBinding>(R.layout.home_fragmen
     }
 
 
+}
+
+/**
+ * Builds the WorkOrdersListViewModel that the home screens share under HomeFragment.TAG.
+ */
+fun homeFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return WorkOrdersListViewModel() as T
+    }
 }

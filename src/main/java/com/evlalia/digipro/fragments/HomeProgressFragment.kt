@@ -133,7 +133,7 @@ class HomeProgressFragment :
 
         // A missing value becomes -1, and an offset of 0 is also skipped, so only a list that was
         // actually scrolled gets tagged.
-        val scrollPosition = getStateValue("scrollPosition") as Int? ?: -1
+        val scrollPosition = getStateValue<Int>("scrollPosition") ?: -1
 
         if (scrollPosition > 0) {
             // The value is a vertical pixel offset from computeVerticalScrollOffset, not an item

@@ -70,7 +70,7 @@ class HomeQueueFragment : ExtendedFragment<HomeQueueFragmentBinding>(R.layout.ho
     // The stored value is a pixel offset from computeVerticalScrollOffset, not an item index. A
     // missing value becomes -1, and 0 (top of the list) is also skipped, so only a real offset is
     // tagged.
-    val scrollPosition = (getStateValue("scrollPosition") as Int?) ?: -1
+    val scrollPosition = getStateValue<Int>("scrollPosition") ?: -1
     if (scrollPosition > 0) {
       binding.recyclerView.setTag(R.id.scrollPosition, scrollPosition)
     }

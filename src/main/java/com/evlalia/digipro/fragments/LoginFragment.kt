@@ -116,7 +116,7 @@ class LoginFragment : ExtendedFragment<LoginFragmentBinding>(R.layout.login_frag
         }
         Network.logIn(
             jsonObject,
-            networkCallback<JsonObject>(lifecycleScope, { response ->
+            lifecycleScope.networkCallback({ response ->
                 Network.gws = response.optString("gws")
                 Network.phrase = response.optString("ph")
                 Network.token = response.optString("token")

@@ -68,7 +68,7 @@ class MachinesActiveFragment:
             val action = AppFragmentDirections.actionAppFragmentToWorkOrderFragment(
                 wo.id, null, 0
             )
-            navigateMain(requireActivity(), action)
+            requireActivity().navigateMain(action)
         }
     }
 
@@ -141,7 +141,7 @@ class MachinesActiveFragment:
         binding.recyclerView.adapter = adapter
 
         // Offset 0 is the top, so only positive offsets are handed to the list to restore.
-        val top = getStateValue("scrollPosition") as Int? ?: RecyclerView.NO_POSITION
+        val top = getStateValue<Int>("scrollPosition") ?: RecyclerView.NO_POSITION
         if (top > 0) {
             binding.recyclerView.setTag(R.id.scrollPosition, top)
         }

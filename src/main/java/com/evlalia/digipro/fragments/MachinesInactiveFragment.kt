@@ -93,7 +93,7 @@ class MachinesInactiveFragment : ExtendedFragment<MachinesInactiveFragmentBindin
     override fun onViewCreated() {
         binding.recyclerView.adapter = adapter
 
-        (getStateValue("scrollPosition") as Int?)?.let {
+        getStateValue<Int>("scrollPosition")?.let {
             if (it > 0) {
                 binding.recyclerView.setTag(R.id.scrollPosition, it)
             }
@@ -122,7 +122,7 @@ class MachinesInactiveFragment : ExtendedFragment<MachinesInactiveFragmentBindin
         // Machines without a current work order ignore clicks.
         item.currentWo?.let {
             val action = AppFragmentDirections.actionAppFragmentToWorkOrderFragment(it.id, null, 0)
-            navigateMain(requireActivity(), action)
+            requireActivity().navigateMain(action)
         }
     }
 

@@ -78,10 +78,10 @@ class NotificationsFragment : ExtendedFragment<NotificationsFragmentBinding>(R.l
         // hour, and everyone else sees only the shift start hour.
         if (data.type == "Admin") {
             binding.subTitle.text = getString(R.string.you_logged_in).format(
-                data.lastLogin.ts.convertToRelativeTime(),data.lastLogin.ts.convertToHour())
+                convertToRelativeTime(data.lastLogin.ts),convertToHour(data.lastLogin.ts))
         } else {
             binding.subTitle.text = getString(R.string.you_are_active_shift_started).format(
-                data.lastLogin.ts.convertToHour()
+                convertToHour(data.lastLogin.ts)
             )
         }
     }

@@ -20,7 +20,7 @@ import com.evlalia.digipro.misc.showView
 import com.evlalia.digipro.model.PostModel
 
 class NotificationsWorkOrdersFragment : ExtendedFragment<NotificationsWorkOrdersFragmentBinding>(
-	resId = R.layout.notifications_work_orders_fragment
+	res = R.layout.notifications_work_orders_fragment
 ), NotificationsPostAdapter.ClickListener {
 	
 	companion object {
@@ -51,7 +51,7 @@ class NotificationsWorkOrdersFragment : ExtendedFragment<NotificationsWorkOrders
 		item.workorderId!!.let {
 			NotificationsFragmentDirections.actionNotificationsFragmentToWorkOrderFragment(it)
 		}.run {
-			navigateMain(requireActivity(), this)
+			requireActivity().navigateMain(this)
 		}
 	}
 	

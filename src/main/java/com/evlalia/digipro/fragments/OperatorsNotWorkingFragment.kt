@@ -93,7 +93,7 @@ class OperatorsNotWorkingFragment :
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated() {
         binding.recyclerView.adapter = adapter
-        val scrollPosition = getStateValue("scrollPosition") as Int? ?: -1
+        val scrollPosition = getStateValue<Int>("scrollPosition") ?: -1
 
         // -1 means nothing was saved, and 0 is already the top, so only a positive offset is
         // handed to the list.
@@ -113,18 +113,18 @@ class OperatorsNotWorkingFragment :
         Log.wtf(TAG, listState.name)
         when (listState) {
             ListState.DEFAULT -> {
-                hideView(binding.emptyImage)
-                hideView(binding.emptyText)
+                binding.emptyImage.hideView()
+                binding.emptyText.hideView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.EMPTY -> {
-                showView(binding.emptyImage)
-                showView(binding.emptyText)
+                binding.emptyImage.showView()
+                binding.emptyText.showView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.SEARCH_EMPTY -> {
-                hideView(binding.emptyImage)
-                hideView(binding.emptyText)
+                binding.emptyImage.hideView()
+                binding.emptyText.hideView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.NETWORK_LOADING -> {
@@ -132,8 +132,8 @@ class OperatorsNotWorkingFragment :
                 // stay as they are during a reload.
                 if (adapter.itemCount == 0) {
                     binding.refreshLayout.isRefreshing = true
-                    hideView(binding.emptyImage)
-                    hideView(binding.emptyText)
+                    binding.emptyImage.hideView()
+                    binding.emptyText.hideView()
                 }
             }
 

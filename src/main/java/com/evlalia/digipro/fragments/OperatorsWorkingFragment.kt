@@ -65,7 +65,7 @@ class OperatorsWorkingFragment :
     override fun onViewCreated() {
         binding.recyclerView.adapter = adapter
 
-        (getStateValue("scrollPosition") as Int? ?: -1).let {
+        (getStateValue<Int>("scrollPosition") ?: -1).let {
             if (it > 0)
                 binding.recyclerView.setTag(R.id.scrollPosition, it)
         }

@@ -57,8 +57,7 @@ class SetPasswordFragment : ExtendedFragment<SetPasswordFragmentBinding>(R.layou
         // The outer request's final callback is empty, so the waiting dialog stays up through the
         // follow-up login. Each failure or no-internet path dismisses it itself, and the login's
         // final callback closes it on success.
-        Network.savePassword(setPasswordParams, networkCallback(
-            lifecycleScope,
+        Network.savePassword(setPasswordParams, lifecycleScope.networkCallback(
             {
                 // Password saved, log in with the new credentials
                 val loginParams = JsonObject()
@@ -67,8 +66,7 @@ class SetPasswordFragment : ExtendedFragment<SetPasswordFragmentBinding>(R.layou
                 // Logs in with the password just saved, so no second entry is needed.
                 loginParams.addProperty("pwd", password)
 
-                Network.logIn(loginParams, networkCallback(
-                    lifecycleScope,
+                Network.logIn(loginParams, lifecycleScope.networkCallback(
                     {
                         // Logged in
                         Network.gws = it.optString("gws")
@@ -191,7 +189,7 @@ class SetPasswordFragment : ExtendedFragment<SetPasswordFragmentBinding>(R.layou
         binding.back.setOnClickListener { onBackButtonPressed() }
         binding.loginButton.setOnClickListener { checkLoginData() }
         lifecycleScope.launch {
-            showKeyboard(binding.inputPin)
+            binding.inputPin.showKeyboard()
         }
         // Submitting stays disabled until the terms checkbox turns it on.
         binding.loginButton.isEnabled = false

@@ -76,13 +76,13 @@ class StatisticsThisWeekFragment :
         Log.wtf(TAG, listState.name)
         when (listState) {
             ListState.DEFAULT -> {
-                hideView(binding.emptyImage)
-                hideView(binding.emptyText)
+                binding.emptyImage.hideView()
+                binding.emptyText.hideView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.EMPTY -> {
-                showView(binding.emptyImage)
-                showView(binding.emptyText)
+                binding.emptyImage.showView()
+                binding.emptyText.showView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.NETWORK_LOADING -> {
@@ -90,14 +90,14 @@ class StatisticsThisWeekFragment :
                 // empty list.
                 if (adapter.itemCount == 0) {
                     binding.refreshLayout.isRefreshing = true
-                    hideView(binding.emptyImage)
-                    hideView(binding.emptyText)
+                    binding.emptyImage.hideView()
+                    binding.emptyText.hideView()
                 }
             }
             // Treated like DEFAULT: the empty image and text stay hidden.
             ListState.SEARCH_EMPTY -> {
-                hideView(binding.emptyImage)
-                hideView(binding.emptyText)
+                binding.emptyImage.hideView()
+                binding.emptyText.hideView()
                 binding.refreshLayout.isRefreshing = false
             }
             else -> {}

@@ -74,13 +74,13 @@ class StatisticsTodayFragment :
         Log.wtf(TAG, listState.name)
         when (listState) {
             ListState.DEFAULT -> {
-                hideView(binding.emptyImage)
-                hideView(binding.emptyText)
+                binding.emptyImage.hideView()
+                binding.emptyText.hideView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.EMPTY -> {
-                showView(binding.emptyImage)
-                showView(binding.emptyText)
+                binding.emptyImage.showView()
+                binding.emptyText.showView()
                 binding.refreshLayout.isRefreshing = false
             }
             ListState.NETWORK_LOADING -> {
@@ -88,14 +88,14 @@ class StatisticsTodayFragment :
                 // forced on for an empty list.
                 if (adapter.itemCount == 0) {
                     binding.refreshLayout.isRefreshing = true
-                    hideView(binding.emptyImage)
-                    hideView(binding.emptyText)
+                    binding.emptyImage.hideView()
+                    binding.emptyText.hideView()
                 }
             }
             // Same views as DEFAULT: no empty message.
             ListState.SEARCH_EMPTY -> {
-                hideView(binding.emptyImage)
-                hideView(binding.emptyText)
+                binding.emptyImage.hideView()
+                binding.emptyText.hideView()
                 binding.refreshLayout.isRefreshing = false
             }
             else -> {}

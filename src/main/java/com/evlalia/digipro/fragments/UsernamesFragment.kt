@@ -190,7 +190,7 @@ class UsernamesFragment : ExtendedFragment<UsernamesFragmentBinding>(R.layout.us
 
         // The query is saved in onPause and onRestoreState, so a recreated view shows the search
         // that was active before.
-        val lastQuery = (getStateValue("searchQuery") as String?).orEmpty()
+        val lastQuery = getStateValue<String>("searchQuery").orEmpty()
         if (lastQuery.isNotEmpty()) {
             binding.searchInput.text = lastQuery.toEditable()
         }

@@ -33,21 +33,20 @@ class WelcomeFragment : ExtendedFragment<WelcomeFragmentBinding>(
       addProperty("AndroidV", androidV)
       addProperty("AppV", "DIGIPRO-1.0.0-70")
     }
-    Network.getCode(json, networkCallback(
-        lifecycleScope,
-        next = { result ->
+    Network.getCode(json, lifecycleScope.networkCallback(
+        { result ->
           Log.wtf(TAG, result.toString())
           val code = result.optString("code") ?: throw Exception(result.toString())
           val action = WelcomeFragmentDirections.actionWelcomeFragmentToCodeFragment(code)
           binding.root.navigate(action)
         },
-        error = { message ->
+        { message ->
           showError(message)
         },
-        connectionError = {
+        {
           showError(getString(R.string.no_internet))
         },
-        finally = {
+        {
           dialog.dismiss()
         }
     ))
@@ -56,7 +55,7 @@ class WelcomeFragment : ExtendedFragment<WelcomeFragmentBinding>(
   private fun showError(message: String) {
     val dialog = ErrorDialog.newInstance(
         message = message,
-        buttonText = R.string.ok,
+        positive = R.string.ok,
         listener = object : ErrorDialog.ErrorInterface {
           // The button does nothing beyond closing; no retry is started.
           override fun onPositiveButton() {

@@ -498,7 +498,7 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
                 val item = InfoItemModel(
                     R.drawable.ic_access_time,
                     R.string.created_on,
-                    workOrder.generatedTs!!.toLong().getCreatedLabelAlt(),
+                    getCreatedLabelAlt(workOrder.generatedTs!!.toLong()),
                     1
                 )
                 mutableList.add(item)
@@ -526,7 +526,7 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
                     InfoItemModel(
                         R.drawable.ic_access_time,
                         R.string.started_at,
-                        st.getCreatedLabelAlt(), 1
+                        getCreatedLabelAlt(st), 1
                     )
                 )
 
@@ -597,16 +597,16 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
             val data = JsonObject()
             data.addProperty("wid", workOrderId)
             data.add("todos", Gson().toJsonTree(todos))
-            Network.updateWorkOrderTodos(data, lifecycleScope.networkCallback(success = {
+            Network.updateWorkOrderTodos(data, lifecycleScope.networkCallback({
                 val wo = this.workOrder!!
                 wo.todos!![position] = todo
                 checklistAdapter.toggleSelection(position, todo)
                 binding.doneValue.text = "${this.workOrder!!.todos!!.count { todo -> todo.checked == 1 }}/${this.workOrder!!.todos!!.size}"
-            }, error = {
+            }, {
                 showError(it)
-            }, noInternet = {
+            }, {
                 showError(getString(R.string.no_internet))
-            }, callback = {
+            }, {
             }))
         }
     }
@@ -685,7 +685,7 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
                     // and then the returned work order is applied.
                     Network.finishWorkOrder(
                         data, lifecycleScope.networkCallback(
-                            success = {
+                            {
                                 sendMessage(text, item.value)
 
                                 val woData = it.optJsonObject("workorder")
@@ -698,13 +698,13 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
                                     }
                                 }
                             },
-                            error = {
+                            {
                                 showError(it)
                             },
-                            noInternet = {
+                            {
                                 showError(getString(R.string.no_internet))
                             },
-                            callback = {
+                            {
                                 waitingDialog.dismiss()
                             }
                         )
@@ -742,7 +742,7 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
         }
         val waitingDialog = WaitingDialog.newInstance(getString(R.string.please_wait))
         waitingDialog.show(childFragmentManager, TAG)
-        Network.downloadFile(item.url, lifecycleScope.downloadCallback(file, success = {
+        Network.downloadFile(item.url, lifecycleScope.downloadCallback(file, {
             val uri = requireContext().getFileUri(file)
             val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)!!
             val intent = Intent().apply {
@@ -754,10 +754,10 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
                 action = Intent.ACTION_VIEW
             }
             startActivity(Intent.createChooser(intent, "Open with..."))
-        }, error = {
+        }, {
             requireContext().showToast(it)
-        }, noInternet = {
-        }, callback = {
+        }, {
+        }, {
             waitingDialog.dismiss()
         }))
     }
@@ -781,18 +781,18 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
 
     private fun sendMessage(text: String, action: Int) {
         val data = JsonObject()
-        data.addProperty("wid", workOrder?.workOrderId)
+        data.addProperty("wid", workOrder?.workOrderId ?: workOrder?.id)
         data.add("content", JsonObject().apply { addProperty("text", text.trim()) })
         data.addProperty("type", 1)
         data.addProperty("action", action)
         data.addProperty("wtype", workOrder?.wType)
-        Network.createPost(data, lifecycleScope.networkCallback(success = {
+        Network.createPost(data, lifecycleScope.networkCallback({
 
-        }, error = {
+        }, {
             showError(it)
-        }, noInternet = {
+        }, {
             showError(getString(R.string.no_internet))
-        }, callback = {
+        }, {
         }))
     }
 
@@ -809,7 +809,7 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
                 data.addProperty("wid", workOrderId)
                 Network.startWorkOrder(
                     data, lifecycleScope.networkCallback(
-                        success = {
+                        {
                             val woData = it.optJsonObject("workorder")
                             if (woData != null) {
                                 val newWorkOrder = workOrder?.copyWith(woData)
@@ -820,13 +820,13 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
                                 }
                             }
                         },
-                        error = {
+                        {
                             showError(it)
                         },
-                        noInternet = {
+                        {
                             showError(getString(R.string.no_internet))
                         },
-                        callback = {
+                        {
                             waitingDialog.dismiss()
                         }
                     )
@@ -838,4 +838,18 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
 
         }).show(childFragmentManager, TAG)
     }
+}
+
+/**
+ * Reloads the order shown by the fragment; its listStateObserver then stops the spinner.
+ */
+fun refreshWorkOrder(fragment: WorkOrderDetailsFragment) {
+    fragment.viewModel.loadWorkOrder()
+}
+
+/**
+ * An error dialog listener whose button only closes the dialog.
+ */
+class ErrorDismissListener : ErrorDialog.ErrorInterface {
+    override fun onPositiveButton() {}
 }

@@ -85,7 +85,7 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 	private var page: Int = 0
 
 
-	private val workOrderObserver = Observer<WorkOrderModel> { work_order ->
+	private val workOrderObserver = Observer<WorkOrderModel?> { work_order ->
 		if (work_order != null)
 		{
 			// The pager is built here only when no model came with the arguments, since
@@ -192,9 +192,9 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 
 		// Runs on every resume, so a notification for this work order is cleared whenever it is on
 		// screen, and the data is reloaded.
-		cancelNotification(requireContext(), workOrderId)
+		requireContext().cancelNotification(workOrderId)
 
-		viewModel.getWorkOrder()
+		viewModel.loadWorkOrder()
 	}
 
 

@@ -126,7 +126,7 @@ class WorkOrderPostsFragment : ExtendedFragment<WorkOrderPostsFragmentBinding>(R
 
         binding.recyclerView.setAdapter(adapter)
         // Keep saved scroll position in a tag
-        (getStateValue("scrollPosition") as Int?)?.let {
+        getStateValue<Int>("scrollPosition")?.let {
             // Only positive offsets are kept, because zero already means the top of the list.
             if (it > 0) { binding.recyclerView.setTag(R.id.scrollPosition, it) }
         }
@@ -224,7 +224,7 @@ class WorkOrderPostsFragment : ExtendedFragment<WorkOrderPostsFragmentBinding>(R
             json.addProperty("type", 0)
 
             // Send to network
-            Network.createPost(json, networkCallback(lifecycleScope,  { success ->
+            Network.createPost(json, lifecycleScope.networkCallback({ success ->
 
                 // Clear text
                 binding.textInput.text = "".toEditable()

@@ -7,8 +7,8 @@ import android.view.ViewConfiguration
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import com.evlalia.digipro.misc.dp
-import com.evlalia.digipro.misc.getNavigationBarHeight
-import com.evlalia.digipro.misc.getStatusBarHeight
+import com.evlalia.digipro.misc.navigationBarHeight
+import com.evlalia.digipro.misc.statusBarHeight
 
 /**
  * Detects the soft keyboard by comparing the visible window frame with the root view height on
@@ -52,13 +52,13 @@ class KeyboardVisibility {
                     val drawingRect = Rect()
                     activityRoot.getWindowVisibleDisplayFrame(drawingRect)
 
-                    val statusBarHeight = activity.getStatusBarHeight()
+                    val statusBarHeight = activity.statusBarHeight
                     val drawingHeight = drawingRect.bottom - drawingRect.top
 
                     val screenHeight = activityRoot.height - statusBarHeight
                     // Example: root 2000 px, status bar 60, nav bar 120 and a visible frame 1100
                     // tall give 2000 - 60 - 120 - 1100 = 720 px of keyboard.
-                    val keyboardHeight = screenHeight - (if (showNavBar) activity.getNavigationBarHeight() else 0) - drawingHeight
+                    val keyboardHeight = screenHeight - (if (showNavBar) activity.navigationBarHeight else 0) - drawingHeight
 
                     // The 100 dp threshold is converted to pixels, so small frame changes aren't
                     // taken for a keyboard.

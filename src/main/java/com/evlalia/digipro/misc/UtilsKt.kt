@@ -477,7 +477,7 @@ fun FragmentActivity.createSyncAccount(userName: String): Account {
         )
         ContentResolver.setIsSyncable(newAccount, AUTHORITY, 1)
         ContentResolver.addPeriodicSync(
-            newAccount, AUTHORITY, settingsBundle, HOURS_4
+            newAccount, AUTHORITY, settingsBundle, HOURS_4 / 1000
         )
     }
     return newAccount
@@ -968,7 +968,7 @@ private fun clearData(unlink: Boolean) {
  * cleared only from the fourth callback given to networkCallback, after the log-off request.
  */
 fun logOut(unlink: Boolean) {
-    SocketService.instance.closeWebSocket()
+    SocketService.instance?.closeWebSocket()
     if (unlink) {
         clearData(true)
     } else {

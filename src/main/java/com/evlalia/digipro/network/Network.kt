@@ -295,7 +295,7 @@ object Network {
         json.addProperty("type", 1)
         json.addProperty("cid", clientId)
         json.addProperty("fcm", fcmToken)
-        json.addProperty("gws", deviceId)
+        json.addProperty("gws", gws)
 
         Log.wtf(TAG, json.toString())
 
@@ -303,7 +303,7 @@ object Network {
         // Only success records the sync time, and the other outcomes are ignored.
         if (token == null) return
         updateFCMToken(json, networkCallback(
-            { AppInit.setLastFcmSyncTS(getCurrentTimeStamp()) },
+            { AppInit.lastFcmSyncTS = getCurrentTimeStamp() },
             { },
             { },
             { }
@@ -314,7 +314,7 @@ object Network {
 
         // Only an explicit false stops the call. A null connectivity value still lets the request
         // go out.
-        if (AppInit.isConnected().value == false) {
+        if (AppInit.isConnected.value == false) {
             callBack.onNoInternetConnection()
             return
         }
@@ -348,7 +348,7 @@ object Network {
 
     private fun get(relativeUrl: String, params: ArrayList<Param>?, callBack: NetworkCallback) {
 
-        if (AppInit.isConnected().value == false) {
+        if (AppInit.isConnected.value == false) {
             callBack.onNoInternetConnection()
             return
         }
@@ -373,7 +373,7 @@ object Network {
         callBack: NetworkCallback
     ) {
 
-        if (AppInit.isConnected().value == false) {
+        if (AppInit.isConnected.value == false) {
             callBack.onNoInternetConnection()
             return
         }
@@ -410,7 +410,7 @@ object Network {
      */
     private fun post(relativeUrl: String, params: JsonObject, callBack: NetworkCallback) {
 
-        if (AppInit.isConnected().value == false) {
+        if (AppInit.isConnected.value == false) {
             callBack.onNoInternetConnection()
             return
         }

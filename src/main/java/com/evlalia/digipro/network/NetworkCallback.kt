@@ -6,5 +6,5 @@ import okhttp3.Callback
 /**
  * Lets one object receive both the OkHttp response and the upload progress.
  */
-abstract class NetworkCallback: Callback, ProgressListener {
+interface NetworkCallback: Callback, ProgressListener {
 }

@@ -22,7 +22,7 @@ fun networkCallback(
     onJsonResponse: (JsonObject) -> Unit,
     onFailure: (String) -> Unit,
     onNoInternetConnection: () -> Unit,
-    onEnd: () -> Unit,
+    onEnd: () -> Unit = {},
 ): NetworkCallback {
     fun handleFailure(message: String) {
         onFailure(message)
@@ -158,7 +158,7 @@ fun CoroutineScope.networkCallback(
     onJsonResponse: (JsonObject) -> Unit,
     onFailure: (String) -> Unit,
     onNoInternetConnection: () -> Unit,
-    onEnd: () -> Unit,
+    onEnd: () -> Unit = {},
 ): NetworkCallback {
     fun handleFailure(message: String) = launch {
         onFailure(message)

@@ -36,7 +36,7 @@ class OkHttpInterceptor(private val tokenProvider: AccessTokenProvider) : Interc
                 }
         }
         // A null connection state counts as offline, here and below.
-        if (AppInit.isConnected().value == true) {
+        if (AppInit.isConnected.value == true) {
             builder.cacheControl(forceOffline)
         }
 
@@ -44,7 +44,7 @@ class OkHttpInterceptor(private val tokenProvider: AccessTokenProvider) : Interc
 
         // Rewrites the response Cache-Control so the cache treats it as fresh for 60 seconds when
         // online; offline, 2419200 seconds allows 28 days of staleness.
-        return if (AppInit.isConnected().value == true) {
+        return if (AppInit.isConnected.value == true) {
             response.newBuilder()
                 .header("Cache-Control", "public, max-age=" + 60)
                 .build()

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.evlalia.digipro.network.Network
-import com.google.gson.JsonIOException
+
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.Request
@@ -63,7 +63,7 @@ class SSEService(
                 .header("Origin", "https://app.example/")
                 .header("Accept", "text/event-stream")
                 .build()
-            eventSource = EventSources.createFactory(Network.getHttpClient()).newEventSource(request, this)
+            eventSource = EventSources.createFactory(Network.httpClient).newEventSource(request, this)
         }
     }
 
@@ -93,7 +93,7 @@ class SSEService(
             } else {
                 onMessageReceived(payload)
             }
-        } catch (e: JsonIOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

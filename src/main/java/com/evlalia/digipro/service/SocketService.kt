@@ -7,7 +7,7 @@ import com.auth0.android.jwt.JWT
 import com.evlalia.digipro.AppInit
 import com.evlalia.digipro.network.Events
 import com.evlalia.digipro.network.Network
-import com.google.gson.JsonIOException
+
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.Request
@@ -44,7 +44,7 @@ class SocketService : OkSocketInterface {
         val network = Network
         // Skipped without a token and client id, or while a socket exists; retries only happen
         // through tryReconnect.
-        if(network.getToken() != null && network.getClientId() != null && webSocket == null) {
+        if(network.token != null && network.clientId != null && webSocket == null) {
             tryToReconnect = true
 
             val request = Request.Builder()
@@ -52,22 +52,22 @@ class SocketService : OkSocketInterface {
             request.addHeader("Origin", "https://app.example/")
             // addHeader keeps both values, sending the device id first and the token second;
             // header() would replace the first.
-            request.addHeader("Sec-WebSocket-Protocol", "m-${network.getDeviceId()}")
-            request.addHeader("Sec-WebSocket-Protocol", "${network.getToken()}")
+            request.addHeader("Sec-WebSocket-Protocol", "m-${network.deviceId}")
+            request.addHeader("Sec-WebSocket-Protocol", "${network.token}")
 
-            webSocket = network.getHttpClient().newWebSocket(request.build(), OkSocketListener(this))
+            webSocket = network.httpClient.newWebSocket(request.build(), OkSocketListener(this))
         }
     }
 
     override fun okWsOnClosed(webSocket: WebSocket?) {
         Log.wtf(TAG, "okWsOnClosed")
 
-        val token = Network.getToken()?.let { JWT(it) }
+        val token = Network.token?.let { JWT(it) }
         // Token expiring within 10 seconds while online: the reconnect below waits 4000 ms after a
         // refresh is requested, then grows to 4800.
-        if(token?.isExpired(10) == true && AppInit.isConnected().value == true) {
+        if(token?.isExpired(10) == true && AppInit.isConnected.value == true) {
             connectionTimeout = 4000L
-            Network.getAccessTokenProvider().refreshToken()
+            Network.accessTokenProvider.refreshToken()
         }
 
         tryReconnect()
@@ -85,7 +85,7 @@ class SocketService : OkSocketInterface {
             } else {
                 onTextMessageReceived(payload)
             }
-        } catch (e: JsonIOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             tryReconnect()
         }
@@ -96,11 +96,11 @@ class SocketService : OkSocketInterface {
 
         connectionTimeout = ONE_SECOND
 
-        AppInit.getInstance().checkNetworkState()
+        AppInit.instance.checkNetworkState()
 
-        if(AppInit.getUserStatus().value == 0) {
+        if(AppInit.userStatus.value == 0) {
             // Only moves status 0 to 1; postValue lets this run off the main thread.
-            AppInit.getUserStatus().postValue(1)
+            AppInit.userStatus.postValue(1)
         }
     }
 
@@ -142,7 +142,7 @@ class SocketService : OkSocketInterface {
         private val TAG: String = WebSocket::class.java.simpleName
 
         @Volatile
-        private var instance: SocketService? = null
+        internal var instance: SocketService? = null
 
         fun getInstance(): SocketService {
             // Double-checked locking on a volatile field creates at most one instance.

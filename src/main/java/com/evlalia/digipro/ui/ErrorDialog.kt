@@ -32,7 +32,7 @@ class ErrorDialog : ExtendedDialog<ErrorDialogLayoutBinding>(R.layout.error_dial
     override fun onViewCreated(savedInstanceState: Bundle?) {
         binding.description.text = arguments?.getString(ARG_MESSAGE)
         // The label key exists only when newInstance was given a label id.
-        arguments?.let { binding.done.setText(it.getInt(ARG_POSITIVE)) }
+        arguments?.let { if (it.containsKey(ARG_POSITIVE)) binding.done.setText(it.getInt(ARG_POSITIVE)) }
 
         binding.done.setOnClickListener {
             // Allowing state loss keeps a late click from throwing. The listener runs after

@@ -58,7 +58,7 @@ class ProgressDialog : ExtendedDialog<ProgressDialogLayoutBinding>(R.layout.prog
     /**
      * Screen width minus 80dp, computed once when the class loads.
      */
-    private var maxWidth = AppInit.instance.resources.displayMetrics.widthPixels - dpf2(AppInit.instance, 80F)
+    private var maxWidth = AppInit.instance.resources.displayMetrics.widthPixels - AppInit.instance.dpf2(80F)
 
     @JvmStatic
     fun newInstance(): ProgressDialog {

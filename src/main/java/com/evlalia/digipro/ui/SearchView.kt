@@ -69,10 +69,10 @@ class SearchView @JvmOverloads constructor(
     imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     animationDuration = resources.getInteger(android.R.integer.config_shortAnimTime)
 
-    layout = findViewById(R.id.layout)
-    searchInput = findViewById(R.id.searchInput)
-    close = findViewById(R.id.close)
-    clear = findViewById(R.id.clear)
+    layout = findViewById(R.id.layout)!!
+    searchInput = findViewById(R.id.searchInput)!!
+    close = findViewById(R.id.close)!!
+    clear = findViewById(R.id.clear)!!
 
     searchInput.addTextChangedListener(textWatcher)
 

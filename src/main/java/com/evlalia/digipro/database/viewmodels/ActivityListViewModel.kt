@@ -17,13 +17,13 @@ class ActivityListViewModel(
     private val workOrderId:String
 ) : ViewModel() {
 
-    val listState: MutableLiveData<ListState?> = MutableLiveData<ListState?>().apply { value = ListState.DEFAULT }
+    val listState: MutableLiveData<ListState> = MutableLiveData<ListState>().apply { value = ListState.DEFAULT }
     val list: MutableLiveData<List<ActivityModel>> = MutableLiveData<List<ActivityModel>>().apply { value = emptyList() }
 
     /**
      * postValue is used so the network callbacks may update state from any thread.
      */
-    private fun setListState(listState: MutableLiveData<ListState?>, newState: ListState) {
+    private fun setListState(listState: MutableLiveData<ListState>, newState: ListState) {
         listState.postValue(newState)
     }
 
@@ -35,7 +35,7 @@ class ActivityListViewModel(
         Network.getActivity(
             arrayListOf(
                 Param("wid", workOrderId)
-            ), networkCallback(onResponse = { response: JsonObject ->
+            ), networkCallback({ response: JsonObject ->
 
                 val json = response.optJsonArray("activity", JsonArray())
                 val type = object : TypeToken<List<ActivityModel>>() {}.type
@@ -47,11 +47,11 @@ class ActivityListViewModel(
                     // through list alone.
                     setListState(listState, ListState.EMPTY)
                 }
-            }, onReturnCode = {
+            }, {
                 setListState(listState, ListState.DEFAULT)
-            }, onNoInternet = {
+            }, {
                 setListState(listState, ListState.NO_INTERNET)
-            }, onNetworkExceptionHandled = {}
+            }, {}
             )
         )
     }

@@ -40,7 +40,7 @@ class ActivityViewModel(
             }
         }
     val background =
-        getDrawableWithColor(
-            context, R.drawable.activity_badge, getActivityColor(model.etype)
+        context.getDrawableWithColor(
+            R.drawable.activity_badge, getActivityColor(model.etype)
         )
 }

@@ -15,7 +15,7 @@ class ChecklistViewModel(context: Context, model: Todo) : ViewModel() {
      * empty outline.
      */
     val icon: Drawable? = if (model.checked == 1) {
-        getDrawableWithColor(context, R.drawable.ic_outline_check_box, R.color.primary)
+        context.getDrawableWithColor(R.drawable.ic_outline_check_box, R.color.primary)
     } else {
         ContextCompat.getDrawable(context, R.drawable.ic_outline_check_box_outline)
     }

@@ -64,7 +64,7 @@ class MachinesListViewModel : ViewModel() {
 
         Network.getMachines(ArrayList(),
             networkCallback(
-                onSuccess = { response ->
+                { response ->
                     val listType = object : TypeToken<List<MachineModel>>() {}.type
                     val machinesList =
                         Gson().fromJson<List<MachineModel>>(
@@ -77,11 +77,11 @@ class MachinesListViewModel : ViewModel() {
                     }
                     updateLists()
                 },
-                onError = {
+                {
                     setListState(listStateActive, DEFAULT)
                     setListState(listStateInactive, DEFAULT)
                 },
-                onInternetFail = {
+                {
                     setListState(listStateActive, NO_INTERNET)
                     setListState(listStateInactive, NO_INTERNET)
                 }

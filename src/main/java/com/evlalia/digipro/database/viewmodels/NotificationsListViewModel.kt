@@ -39,7 +39,7 @@ class NotificationsListViewModel : ViewModel() {
         Network.getNotifications(
             null,
             networkCallback(
-                onSuccess = { response ->
+                { response ->
                     val listType = object : TypeToken<List<PostModel>>() {}.type
                     val receivedList =
                         Gson().fromJson<List<PostModel>>(
@@ -53,10 +53,10 @@ class NotificationsListViewModel : ViewModel() {
                     if (receivedList.isEmpty())
                         setListState(listState, EMPTY)
                 },
-                onError = {
+                {
                     setListState(listState, DEFAULT)
                 },
-                onInternetFail = {
+                {
                     setListState(listState, NO_INTERNET)
                 }
             ) { })

@@ -60,7 +60,7 @@ class OperatorsStatusListViewModel : ViewModel() {
         Network.getOperators(
             arrayListOf(),
             networkCallback(
-                success = { json ->
+                { json ->
                     val type = object : com.google.gson.reflect.TypeToken<List<OperatorLoginModel>>() {}.type
                     val operators = Gson().fromJson<List<OperatorLoginModel>>(json.optJsonArray("operators", JsonArray()), type)
                     operators.forEach {
@@ -68,11 +68,11 @@ class OperatorsStatusListViewModel : ViewModel() {
                     }
                     updateLists()
                 },
-                error = {
+                {
                     setListState(listStateWorking, ListState.DEFAULT)
                     setListState(listStateNotWorking, ListState.DEFAULT)
                 },
-                onNoInternet = {
+                {
                     setListState(listStateWorking, ListState.NO_INTERNET)
                     setListState(listStateNotWorking, ListState.NO_INTERNET)
                 }

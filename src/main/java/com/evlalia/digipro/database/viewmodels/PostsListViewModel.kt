@@ -31,7 +31,7 @@ class PostsListViewModel(private val workOrderId: String): ViewModel() {
         Network.getPosts(
             arrayListOf(Param("wid", workOrderId)),
             networkCallback(
-                success = { json ->
+                { json ->
                     val type = object : com.google.gson.reflect.TypeToken<List<PostModel>>() {}.type
                     val result = Gson().fromJson<List<PostModel>>(json.optJsonArray("posts", JsonArray()), type)
 
@@ -39,10 +39,10 @@ class PostsListViewModel(private val workOrderId: String): ViewModel() {
                     if (result.isEmpty())
                         setListState(listState, ListState.EMPTY)
                 },
-                error = {
+                {
                     setListState(listState, ListState.DEFAULT)
                 },
-                onNoInternet = {
+                {
                     setListState(listState, ListState.NO_INTERNET)
                 }
             )

@@ -33,7 +33,7 @@ class StatisticsListViewModel: ViewModel() {
         Network.getStats(
             null,
             networkCallback(
-                success = { json ->
+                { json ->
                     json.optJsonObject("stats")?.let {
                         // A missing "today" array leaves its list and state untouched, apart from
                         // "week".
@@ -56,11 +56,11 @@ class StatisticsListViewModel: ViewModel() {
                         }
                     }
                 },
-                error = {
+                {
                     setListState(todayListState, ListState.DEFAULT)
                     setListState(weekListState, ListState.DEFAULT)
                 },
-                onNoInternet = {
+                {
                     setListState(todayListState, ListState.NO_INTERNET)
                     setListState(weekListState, ListState.NO_INTERNET)
                 }

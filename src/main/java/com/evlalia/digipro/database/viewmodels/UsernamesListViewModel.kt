@@ -17,20 +17,20 @@ import kotlinx.coroutines.launch
 
 class UsernamesListViewModel(private val lifecycleCoroutineScope: LifecycleCoroutineScope) :
     ViewModel() {
-    val listState: MutableLiveData<ListState?> =
-        MutableLiveData<ListState?>().apply { value = ListState.DEFAULT }
+    val listState: MutableLiveData<ListState> =
+        MutableLiveData<ListState>().apply { value = ListState.DEFAULT }
     val query: MutableLiveData<String?> = MutableLiveData<String?>().apply { value = "" }
-    val list: MutableLiveData<List<UserNameInfo?>?> =
-        MutableLiveData<List<UserNameInfo?>?>().apply {
+    val list: MutableLiveData<List<UserNameInfo>> =
+        MutableLiveData<List<UserNameInfo>>().apply {
             value =
-                emptyList<UserNameInfo?>()
+                emptyList<UserNameInfo>()
         }
 
     /**
      * Holds the full unfiltered result, so each search filters from every account, not from the
      * previous search's result.
      */
-    private val allItems: MutableList<UserNameInfo?> = ArrayList<UserNameInfo?>()
+    private val allItems: MutableList<UserNameInfo> = ArrayList<UserNameInfo>()
 
     /**
      * The value is set inside a coroutine on the lifecycle scope, so it changes after this call
@@ -44,13 +44,12 @@ class UsernamesListViewModel(private val lifecycleCoroutineScope: LifecycleCorou
 
     fun getUsernames() {
         setListState(ListState.NETWORK_LOADING)
-        val params = mutableListOf(Param("cid", Network.clientId!!))
+        val params = arrayListOf(Param("cid", Network.clientId!!))
         Network.getUsernames(
             params,
-            networkCallback(
-                lifecycleCoroutineScope,
+            lifecycleCoroutineScope.networkCallback(
                 { response: JsonObject ->
-                    val accounts: List<UserNameInfo?>? = Gson().fromJson(
+                    val accounts: List<UserNameInfo>? = Gson().fromJson(
                         response.optJsonArray("accounts", JsonArray()),
                         object : TypeToken<List<UserNameInfo>>() {
                         }.type
@@ -78,7 +77,7 @@ class UsernamesListViewModel(private val lifecycleCoroutineScope: LifecycleCorou
 
         // An empty query matches every item, because every string contains the empty string.
         val filteredList = allItems.toList().filter { item ->
-            item!!.username.contains(text, ignoreCase = true)
+            item.username.contains(text, ignoreCase = true)
         }
 
         this.list.value = filteredList

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 
 class WorkOrderInfoViewModel(private val workOrderId: String) : ViewModel() {
-    val listState = MutableLiveData<ListState?>().apply { value = ListState.DEFAULT }
+    val listState = MutableLiveData<ListState>().apply { value = ListState.DEFAULT }
 
     val workOrder: MutableLiveData<WorkOrderModel?> = MutableLiveData<WorkOrderModel?>().apply { value = null }
     val knowledgeModel: MutableLiveData<KnowledgeModel?> = MutableLiveData<KnowledgeModel?>().apply { value = null }
@@ -32,7 +32,7 @@ class WorkOrderInfoViewModel(private val workOrderId: String) : ViewModel() {
         setListState(ListState.NETWORK_LOADING)
 
         Log.wtf("getWorkOrder", "getWorkOrder");
-        val params = mutableListOf(
+        val params = arrayListOf(
             Param("wid", workOrderId),
             Param("kt", 1)
         )

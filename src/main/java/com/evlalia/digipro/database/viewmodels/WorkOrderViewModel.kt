@@ -44,13 +44,13 @@ class WorkOrderViewModel(context: Context, model: WorkOrderModel) :
      */
     val progress = "${model.progress?.percentageDone ?: 0.0}%"
     val timeLeft = getDifference( model.progress?.etdLeftMs?.toLong() ?: 0L, "left")
-    private val gStatusLabel = context.getString(model.gStatus.getGStatusLabel())
-    private val gStatusColor = context.getDrawableWithColor(R.drawable.label_background, model.gStatus.getGStatusColor())
+    private val gStatusLabel = context.getString(getGStatusLabel(model.gStatus))
+    private val gStatusColor = context.getDrawableWithColor(R.drawable.label_background, getGStatusColor(model.gStatus))
     /**
      * Falls back to the gStatus label and color when wStatus is null.
      */
-    private val wStatusLabel = model.wStatus?.let { context.getString(it.getWStatusLabel()) } ?: gStatusLabel
-    private val wStatusColor = model.wStatus?.let { context.getDrawableWithColor(R.drawable.label_background, it.getWStatusColor()) } ?: gStatusColor
+    private val wStatusLabel = model.wStatus?.let { context.getString(getWStatusLabel(it)) } ?: gStatusLabel
+    private val wStatusColor = model.wStatus?.let { context.getDrawableWithColor(R.drawable.label_background, getWStatusColor(it)) } ?: gStatusColor
     val pausedVisible = model.woIfc == 1 && model.gPaused == true
     // Background
     val background = when {
@@ -100,6 +100,6 @@ class WorkOrderViewModel(context: Context, model: WorkOrderModel) :
     } ?: "-"
     val assignedTo = model.assignedTo?.name ?: "-"
     // Task
-    val task = context.getString(model.wType.getWTypeLabel())
+    val task = context.getString(getWTypeLabel(model.wType))
     val taskVisible = model.wType != null
 }

@@ -24,13 +24,13 @@ class WorkOrdersListViewModel : ViewModel()
         val itemModelType: Type = object : TypeToken<List<WorkOrderModel>>(){}.type
     }
 
-    private val listStateQueue = MutableLiveData(ListState.DEFAULT)
-    private val listStateProgress = MutableLiveData(ListState.DEFAULT)
-    private val listStateFinished = MutableLiveData(ListState.DEFAULT)
+    val listStateQueue = MutableLiveData(ListState.DEFAULT)
+    val listStateProgress = MutableLiveData(ListState.DEFAULT)
+    val listStateFinished = MutableLiveData(ListState.DEFAULT)
 
-    private val queue = MutableLiveData(emptyList<WorkOrderModel>())
-    private val progress = MutableLiveData(emptyList<WorkOrderModel>())
-    private val finished = MutableLiveData(emptyList<WorkOrderModel>())
+    val queue = MutableLiveData(emptyList<WorkOrderModel>())
+    val progress = MutableLiveData(emptyList<WorkOrderModel>())
+    val finished = MutableLiveData(emptyList<WorkOrderModel>())
 
     /**
      * Single store keyed by id. The three lists are always views of it, split by woIfc, so an id
@@ -76,13 +76,6 @@ class WorkOrdersListViewModel : ViewModel()
             setListState(listStateFinished, ListState.EMPTY)
     }
 
-    fun getQueue() = queue
-    fun getProgress() = progress
-    fun getFinished() = finished
-
-    fun getListStateQueue() = listStateQueue
-    fun getListStateProgress() = listStateProgress
-    fun getListStateFinished() = listStateFinished
 
     fun getWorkOrders()
     {
