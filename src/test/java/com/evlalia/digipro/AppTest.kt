@@ -1,0 +1,54 @@
+package com.evlalia.digipro
+
+import android.content.Intent
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Base of the tests: the manifest's AppInit has run. Robolectric installs no content providers, so
+ * this does the host's part that the manifest's providers (androidx.startup for WorkManager,
+ * FirebaseInitProvider) do on a device, before the test touches the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val app: AppInit get() = RuntimeEnvironment.getApplication() as AppInit
+
+    @Before
+    fun startProviders() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().build())
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+    }
+
+    /** Starts MainActivity as the launcher does and lets the main looper settle. */
+    fun launch(
+        intent: Intent = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(app, MainActivity::class.java)
+    ): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds, for work that other threads post to it. */
+    fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+}
