@@ -9,27 +9,32 @@ import com.google.firebase.FirebaseApp
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Base of the tests: the manifest's AppInit has run. Robolectric installs no content providers, so
- * this does the host's part that the manifest's providers (androidx.startup for WorkManager,
- * FirebaseInitProvider) do on a device, before the test touches the app.
+ * Base of the tests: the manifest's AppInit has run, against the stand-in backend (StandIn).
+ * Robolectric installs no content providers, so this does the host's part that the manifest's
+ * providers (androidx.startup for WorkManager, FirebaseInitProvider) do on a device, before the
+ * test touches the app.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInRunner::class)
 abstract class AppTest {
 
     val app: AppInit get() = RuntimeEnvironment.getApplication() as AppInit
 
     @Before
     fun startProviders() {
+        // The package manager names the app's process after its package (Robolectric leaves it out),
+        // which WorkManager needs to run work in this process.
+        app.applicationInfo.processName = app.packageName
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().build())
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)
+        // Lets AppInit's posted connection state land: it lives in the sandbox across tests.
+        idle()
     }
 
     /** Starts MainActivity as the launcher does and lets the main looper settle. */

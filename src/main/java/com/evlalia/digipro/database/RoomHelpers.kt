@@ -27,7 +27,7 @@ fun CoroutineScope.checkAppVersion(onNewVersion: (UpdateModel?) -> Unit): Job {
         },
         doInBackground = {
             try {
-                val url = URL("https://app.example/update/update")
+                val url = URL("${Network.baseUrl}update/update")
 
                 val request = Request.Builder().url(url).build()
 

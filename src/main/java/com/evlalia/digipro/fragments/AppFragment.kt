@@ -188,7 +188,7 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 
 		val apkFile: File = AppInit.instance.getApkFile("digipro-release.apk").apply { delete() }
 
-		val link = "https://app-updates.example/update/digipro-release-${update.version}.apk"
+		val link = "${Network.baseUrl}update/digipro-release-${update.version}.apk"
 
 		Network.downloadFile(
 			link,

@@ -51,7 +51,7 @@ class CodeFragment : ExtendedFragment<CodeFragmentBinding>(R.layout.code_fragmen
                     sseService = null
                 }
                 sseService = SSEService(
-                    "https://sse.example/api/pool/sse/v2/device/register?code=$code",
+                    "${Network.sseDevice}/register?code=$code",
                     240000,
                     { message ->
                         Log.wtf(TAG, message.toString())

@@ -32,22 +32,23 @@ import org.json.JSONObject
 
 object Network {
     val TAG: String = Network::class.java.simpleName
-    const val baseUrl = "https://backend.example/"
+    // The system property digipro.baseUrl points the app at another server, such as the stand-in.
+    val baseUrl: String = System.getProperty("digipro.baseUrl") ?: "https://backend.example/"
 
     private const val branch = "api/pool"
-    private const val accounts = "${baseUrl}${branch}/accounts/v2"
-    private const val auth = "${baseUrl}${branch}/auth/v2"
-    private const val essentials = "${baseUrl}${branch}/essentials/v2"
+    private val accounts = "${baseUrl}${branch}/accounts/v2"
+    private val auth = "${baseUrl}${branch}/auth/v2"
+    private val essentials = "${baseUrl}${branch}/essentials/v2"
 
-    private const val notifications = "${baseUrl}${branch}/notifications/v2"
+    private val notifications = "${baseUrl}${branch}/notifications/v2"
 
-    private const val sse = "${baseUrl}${branch}/sse/v2"
-    const val sseDevice = "${sse}/device"
+    private val sse = "${baseUrl}${branch}/sse/v2"
+    val sseDevice = "${sse}/device"
 
-    private const val downloadFile = "${baseUrl}$branch/down/v2/files"
-    private const val downloadImage = "${baseUrl}$branch/down/v2/image"
-    private const val uploadImage = "${baseUrl}${branch}/digipro/up/gallery"
-    const val wssUrl = "wss://backend.example/wss/pool/raven/v2"
+    private val downloadFile = "${baseUrl}$branch/down/v2/files"
+    private val downloadImage = "${baseUrl}$branch/down/v2/image"
+    private val uploadImage = "${baseUrl}${branch}/digipro/up/gallery"
+    val wssUrl = "${baseUrl.replaceFirst("http", "ws")}wss/pool/raven/v2"
 
     val accessTokenProvider = object : AccessTokenProvider {
 

@@ -4,6 +4,7 @@ import com.evlalia.digipro.AppInit
 import com.evlalia.digipro.impl.AccessTokenProvider
 import java.util.concurrent.TimeUnit
 import okhttp3.CacheControl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -20,8 +21,8 @@ class OkHttpInterceptor(private val tokenProvider: AccessTokenProvider) : Interc
 
         // Identity headers and the access token go only to this host, so other hosts never receive
         // them.
-        if (original.url.host == "service.example") {
-            val referrer: String = "https://service.example/"
+        if (original.url.host == Network.baseUrl.toHttpUrl().host) {
+            val referrer: String = Network.baseUrl
             builder.header("Origin", referrer)
                 .header("User-Agent", "digipro!=${Network.userAgent}")
                 .let {

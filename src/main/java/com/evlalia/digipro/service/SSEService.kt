@@ -41,6 +41,9 @@ class SSEService(
 
         eventSource?.cancel()
         eventSource = null
+        // A closed stream neither reconnects nor times out later.
+        connectHandler.removeCallbacks(connectRunnable)
+        reconnectHandler.removeCallbacks(reconnectRunnable)
 
         // Cleared so that a close reported after this cancel does not schedule a reconnect in
         // sseOnClosed.
@@ -60,7 +63,7 @@ class SSEService(
 
             val request = Request.Builder()
                 .url(url)
-                .header("Origin", "https://app.example/")
+                .header("Origin", Network.baseUrl)
                 .header("Accept", "text/event-stream")
                 .build()
             eventSource = EventSources.createFactory(Network.httpClient).newEventSource(request, this)

@@ -48,8 +48,8 @@ class SocketService : OkSocketInterface {
             tryToReconnect = true
 
             val request = Request.Builder()
-            request.url("wss://app.example/wss/pool/raven/v2")
-            request.addHeader("Origin", "https://app.example/")
+            request.url(Network.wssUrl)
+            request.addHeader("Origin", Network.baseUrl)
             // addHeader keeps both values, sending the device id first and the token second;
             // header() would replace the first.
             request.addHeader("Sec-WebSocket-Protocol", "m-${network.deviceId}")
