@@ -146,11 +146,11 @@ class SocketService : OkSocketInterface {
 
         fun getInstance(): SocketService {
             // Double-checked locking on a volatile field creates at most one instance.
-            return instance?: synchronized(this) {
+            return (instance?: synchronized(this) {
                 instance?: SocketService().also {
                     instance = it
                 }
-            }.also {
+            }).also {
                 // Runs on every call, not only the first: resets backoff and posts an immediate
                 // connect, which is a no-op if already connected.
                 it.connectionTimeout = ONE_SECOND
