@@ -2,6 +2,8 @@ package com.evlalia.digipro
 
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
+import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -35,6 +37,11 @@ abstract class AppTest {
         FirebaseApp.initializeApp(app)
         // Lets AppInit's posted connection state land: it lives in the sandbox across tests.
         idle()
+        // So does the user's status, which a post dropped with the last test's main looper would block
+        // for good; a new process starts offline until its live channel opens.
+        AppInit.userStatus = MutableLiveData(0)
+        // And FileProvider's roots, which hold an earlier test's cache directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Starts MainActivity as the launcher does and lets the main looper settle. */

@@ -98,7 +98,7 @@ class StatusDialog : ExtendedDialog<StatusDialogLayoutBinding>(R.layout.status_d
 		binding.appVersion.text = "DIGIPRO-1.0.0-70"
 		// Tapping the version label copies the update download link
 		binding.appVersion.setOnClickListener {
-			val clip = ClipData.newPlainText("text", "https://downloads.example/update/digipro-release-70.apk")
+			val clip = ClipData.newPlainText("text", "${com.evlalia.digipro.network.Network.baseUrl}update/digipro-release-70.apk")
 			clipboard.setPrimaryClip(clip)
 			activity?.showToast(getString(R.string.message_copied))
 		}
