@@ -184,7 +184,7 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 
 	override fun onUpdate(update: UpdateModel)
 	{
-		val dialog = WaitingDialog.newInstance(getString(R.string.downloading_update)).apply { show(childFragmentManager, TAG) }
+		val dialog = WaitingDialog.newInstance(getString(R.string.downloading_update)).apply { show(this@AppFragment.childFragmentManager, TAG) }
 
 		val apkFile: File = AppInit.instance.getApkFile("digipro-release.apk").apply { delete() }
 
