@@ -10,6 +10,8 @@ import okhttp3.Response
 
 class OkHttpInterceptor(private val tokenProvider: AccessTokenProvider) : Interceptor {
 
+    private val host = Network.baseUrl.toHttpUrl().host
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val forceOffline = CacheControl.Builder()
             .maxAge(0, TimeUnit.SECONDS)
@@ -21,7 +23,7 @@ class OkHttpInterceptor(private val tokenProvider: AccessTokenProvider) : Interc
 
         // Identity headers and the access token go only to this host, so other hosts never receive
         // them.
-        if (original.url.host == Network.baseUrl.toHttpUrl().host) {
+        if (original.url.host == host) {
             val referrer: String = Network.baseUrl
             builder.header("Origin", referrer)
                 .header("User-Agent", "digipro!=${Network.userAgent}")
