@@ -53,23 +53,19 @@ public final class StandInServer {
     /** The open live channels, each with the device it was opened for. */
     private final Map<WebSocket, String> sockets = new ConcurrentHashMap<>();
     /** Lifetime of an issued token, in seconds. */
-    public volatile long tokenSeconds = 3600;
+    private static final long TOKEN_SECONDS = 3600;
 
-    public StandInServer(Store store) {
-        use(store);
+    /** Seeded from seed.json on the class path, or from stubs/seed.json under the working directory. */
+    public StandInServer() throws IOException {
+        use(new Store(seed()));
         server.setServerSocketFactory(new SseSockets(() -> this.store));
         server.setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) { return handle(r); }
         });
     }
 
-    /** Seeded from seed.json on the class path, or from stubs/seed.json under the working directory. */
-    public StandInServer() throws IOException { this(new Store(seed())); }
-
-    public StandInServer start() throws IOException { return start(0); }
-
-    public StandInServer start(int port) throws IOException {
-        server.start(InetAddress.getByName("127.0.0.1"), port);
+    public StandInServer start() throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
         return this;
     }
 
@@ -106,18 +102,6 @@ public final class StandInServer {
     private void use(Store s) {
         s.out = this::push;
         store = s;
-    }
-
-    public void shutdown() throws IOException {
-        closeChannels();
-        ((SseSockets) server.getServerSocketFactory()).closeAll();
-        server.shutdown();
-    }
-
-    public static void main(String[] args) throws IOException {
-        StandInServer s = args.length > 1 ? new StandInServer(new Store(Files.newBufferedReader(Path.of(args[1])))) : new StandInServer();
-        s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.url());
     }
 
     private static Reader seed() throws IOException {
@@ -272,7 +256,7 @@ public final class StandInServer {
         claims.addProperty("gws", s.gws);
         claims.addProperty("jti", Store.id());
         claims.addProperty("iat", now);
-        claims.addProperty("exp", now + tokenSeconds);
+        claims.addProperty("exp", now + TOKEN_SECONDS);
         String head = b64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
         String unsigned = head + "." + b64(claims.toString().getBytes(StandardCharsets.UTF_8));
         return unsigned + "." + sign(unsigned);
