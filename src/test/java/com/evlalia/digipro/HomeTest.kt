@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -46,11 +45,6 @@ fun pull(page: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
-
-/** The texts of the views with this id in a list's shown rows. */
-fun RecyclerView.texts(id: Int): List<String> = children.map { it.findViewById<TextView>(id)!!.text.toString() }.toList()
-
-val View.list: RecyclerView get() = findViewById(R.id.recyclerView)!!
 
 /** Starts logged in as Ana on the home screen, her in-queue orders shown and the live channel open (badge online). */
 fun AppTest.launchHome(): Activity {

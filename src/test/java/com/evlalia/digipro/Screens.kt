@@ -17,8 +17,11 @@ fun Activity.view(id: Int): TextView = findViewById<TextView>(id)!!
 
 fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
 
-/** The shown list (the usernames, or the dialog's rows). */
+/** The shown list (the usernames). */
 fun Activity.list(): RecyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
+
+/** The list of a page (a pager's tab). */
+val View.list: RecyclerView get() = findViewById(R.id.recyclerView)!!
 
 /** The description texts of every dialog shown so far in this test (waiting, error, confirmation). */
 fun dialogTexts(): List<String> =
@@ -27,8 +30,11 @@ fun dialogTexts(): List<String> =
 /** Clicks a button of the dialog shown last. */
 fun clickInDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
 
+/** The texts of the views with this id in a list's shown rows. */
+fun RecyclerView.texts(id: Int): List<String> = children.map { it.findViewById<TextView>(id)!!.text.toString() }.toList()
+
 /** The label texts of a list's rows, as shown. */
-fun RecyclerView.rows(): List<String> = children.map { it.findViewById<TextView>(R.id.label)!!.text.toString() }.toList()
+fun RecyclerView.rows(): List<String> = texts(R.id.label)
 
 /** Taps the row of a list that shows this label. */
 fun RecyclerView.tap(label: String) = children.first { it.findViewById<TextView>(R.id.label)!!.text == label }.performClick()

@@ -9,9 +9,9 @@ import org.junit.Test
 /** J01/J02: the app starts from the launcher and routes to the first screen that fits what is stored. */
 class StartTest : AppTest() {
 
-    private fun shows(destination: Int, view: Int) {
+    private fun shows(screen: Int, view: Int) {
         val activity = launch().get()
-        assertEquals(destination, AppInit.instance.navController?.currentDestination?.id)
+        assertEquals(screen, destination())
         assertTrue(activity.findViewById<View>(view)?.isShown == true)
     }
 
