@@ -17,13 +17,11 @@ import com.evlalia.digipro.database.viewmodels.WorkOrdersListViewModel
 import com.evlalia.digipro.databinding.MainActivityBinding
 import com.evlalia.digipro.fragments.AppFragment
 import com.evlalia.digipro.fragments.AppFragmentDirections
-import com.evlalia.digipro.fragments.CheckUsernameFragment
 import com.evlalia.digipro.fragments.CodeFragment
 import com.evlalia.digipro.fragments.ExtendedFragment
 import com.evlalia.digipro.fragments.HomeFragment
 import com.evlalia.digipro.fragments.LoginFragment
 import com.evlalia.digipro.fragments.MachinesFragment
-import com.evlalia.digipro.fragments.SetPasswordFragment
 import com.evlalia.digipro.fragments.UsernamesFragment
 import com.evlalia.digipro.fragments.WelcomeFragment
 import com.evlalia.digipro.misc.BackState
@@ -172,8 +170,6 @@ class MainActivity : AppCompatActivity() {
 			when (destination.label) {
 				WelcomeFragment.TAG,
 				CodeFragment.TAG,
-				CheckUsernameFragment.TAG,
-				SetPasswordFragment.TAG,
 				UsernamesFragment.TAG,
 				LoginFragment.TAG -> {
 					window?.run {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 /**
- * SimpleListAdapter's bridge and selection on a ListAdapter, which diffs submitted lists with diff.
+ * A list adapter that diffs each submitted list and keeps a selection of its rows by key.
  *
  * @param T type of model
  * @param ID type of the key a selection is kept by

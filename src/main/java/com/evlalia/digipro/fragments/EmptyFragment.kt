@@ -1,4 +1,4 @@
 package com.evlalia.digipro.fragments
 
-/** The pagers' placeholder page; NotificationsGeneralFragment is that class under its old name. */
+/** The pagers' placeholder page: a NotificationsGeneralFragment, which shows the empty layout. */
 typealias EmptyFragment = NotificationsGeneralFragment

@@ -138,7 +138,7 @@ class HomeFinishedFragment : ExtendedFragment<HomeFinishedFragmentBinding>(R.lay
 
         // A missing or non-Int value becomes -1. Zero is skipped as well, so only an offset past
         // the top is handed to the list.
-        val scrollPosition = getStateValue<Int>("scrollPosition") ?: -1
+        val scrollPosition = getStateValue<Any>("scrollPosition") as? Int ?: -1
         if (scrollPosition > 0) {
             binding.recyclerView.setTag(R.id.scrollPosition, scrollPosition)
         }

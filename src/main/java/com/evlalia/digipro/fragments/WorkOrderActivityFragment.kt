@@ -88,7 +88,7 @@ class WorkOrderActivityFragment :
 
         // A missing value becomes -1. Only a positive offset is kept as a tag, since 0 already
         // means the top of the list.
-        val scrollPosition = getStateValue<Int>("scrollPosition") ?: -1
+        val scrollPosition = getStateValue<Any>("scrollPosition") as? Int ?: -1
         if (scrollPosition > 0) binding.recyclerView.setTag(R.id.scrollPosition, scrollPosition)
 
         binding.refreshLayout.setOnRefreshListener { viewModel.getActivity() }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.evlalia.digipro.network.Network
-
+import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.Request
@@ -96,7 +96,7 @@ class SSEService(
             } else {
                 onMessageReceived(payload)
             }
-        } catch (e: Exception) {
+        } catch (e: JsonIOException) {
             e.printStackTrace()
         }
     }

@@ -7,7 +7,7 @@ import com.auth0.android.jwt.JWT
 import com.evlalia.digipro.AppInit
 import com.evlalia.digipro.network.Events
 import com.evlalia.digipro.network.Network
-
+import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.Request
@@ -85,7 +85,7 @@ class SocketService : OkSocketInterface {
             } else {
                 onTextMessageReceived(payload)
             }
-        } catch (e: Exception) {
+        } catch (e: JsonIOException) {
             e.printStackTrace()
             tryReconnect()
         }

@@ -11,6 +11,4 @@ import androidx.appcompat.widget.AppCompatEditText
  */
 class PlainTextInput : AppCompatEditText {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 }

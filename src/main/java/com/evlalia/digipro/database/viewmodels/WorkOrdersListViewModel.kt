@@ -76,7 +76,6 @@ class WorkOrdersListViewModel : ViewModel()
             setListState(listStateFinished, ListState.EMPTY)
     }
 
-
     fun getWorkOrders()
     {
         setListState(listStateQueue, ListState.NETWORK_LOADING)
