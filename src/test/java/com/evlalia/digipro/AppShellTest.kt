@@ -2,8 +2,10 @@ package com.evlalia.digipro
 
 import android.content.ClipboardManager
 import android.view.View
+import androidx.core.view.children
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.evlalia.digipro.fragments.ExtendedFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +35,34 @@ class AppShellTest : AppTest() {
             idle()
             assertEquals(id, home.currentDestination?.id)
         }
+    }
+
+    @Test
+    fun pagesStayWithTheScreenThatShowsThem() {
+        val a = launchHome()
+        for (id in listOf(R.id.machinesFragment, R.id.operatorsFragment, R.id.statisticsFragment, R.id.homeFragment)) {
+            a.tapNav(id)
+            idle()
+        }
+        a.click(R.id.notifications)
+        waitUntil { tab(a, 0).list.childCount == 4 }
+        a.onBackPressed()
+        idle()
+        tab(a, 0).list.children.first().performClick()
+        waitUntil { destination() == R.id.workOrderFragment }
+        idle()
+        a.onBackPressed()
+        waitUntil { destination() == R.id.appFragment && tab(a, 0).list.childCount == 2 }
+        // The pagers' pages went with their screens: none is left in the activity's own manager.
+        assertEquals(emptyList<Any>(), (a as MainActivity).supportFragmentManager.fragments.filterIsInstance<ExtendedFragment<*>>())
+    }
+
+    @Test
+    fun nameWithoutLettersGivesNoInitials() {
+        val a = launchLinked().get()
+        StandIn.server.store().users["u-ana"]!!.run { addProperty("firstname", ""); addProperty("lastname", "") }
+        logIn(a)
+        assertEquals("", a.view(R.id.profile).text)
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.evlalia.digipro
 
+import androidx.lifecycle.ViewModelProvider
+import com.evlalia.digipro.database.viewmodels.UsernamesListViewModel
+import com.evlalia.digipro.fragments.UsernamesFragment
 import com.evlalia.digipro.network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +38,15 @@ class UsernamesTest : AppTest() {
         a.list().tap("Eva Kralj")
         idle()
         assertEquals(R.id.setPasswordFragment, destination())
+    }
+
+    @Test
+    fun recreatedScreenLoadsTheUsersAgain() {
+        val c = launchLinked()
+        StandIn.server.store().users.remove("u-marko")
+        c.recreate()
+        val users = ViewModelProvider(c.get())[UsernamesFragment.TAG, UsernamesListViewModel::class.java].list
+        waitUntil { users.value!!.map { it.firstname } == listOf("Maja", "Luka", "Ana", "Eva", "Other") }
     }
 
     @Test

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -98,10 +99,15 @@ class WorkOrderTest : AppTest() {
 
     @Test
     fun knowledgeFileIsDownloadedAndOfferedToAViewerAndALinkOpens() {
+        // Besides its file and link, the machine's knowledge has a file named without an extension and a link without a URL.
+        val machine = StandIn.server.store().knowledge[0]
+        machine.getAsJsonArray("files").add(JsonParser.parseString("""{"id": "f-3", "name": "mould-a-notes", "description": "Notes", "content": "Keep it warm"}"""))
+        machine.getAsJsonArray("links").add(JsonParser.parseString("""{"description": "Old drawing"}"""))
         val (a, d) = open(1, "WO-1042 - OP10")
         val started = shadowOf(a)
         while (started.nextStartedActivity != null) Unit // the shell's notification permission request
         val knowledge = d.findViewById<RecyclerView>(R.id.knowledgeRecyclerView)!!
+        assertEquals(listOf("Setup steps", "Notes", "Mould A drawing", "Old drawing"), d.rows(R.id.knowledgeRecyclerView, R.id.description))
         knowledge.children.first().performClick()
         waitUntil { started.peekNextStartedActivity() != null }
         val chooser = started.nextStartedActivity
@@ -112,10 +118,20 @@ class WorkOrderTest : AppTest() {
         assertEquals("com.evlalia.digipro.fileprovider", view.data!!.authority)
         assertTrue(java.io.File(app.externalCacheDir, "mould-a-setup.txt").readText().startsWith("Mould A setup"))
 
-        knowledge.children.last().performClick()
+        // A file of a type the system does not know is offered to any viewer.
+        knowledge.children.elementAt(1).performClick()
+        waitUntil { started.peekNextStartedActivity() != null }
+        assertEquals("*/*", started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.type)
+
+        knowledge.children.elementAt(2).performClick()
         val link = started.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://docs.example/moulds/a", link.dataString)
+        // No app can open the link without a URL, and the screen stays.
+        shadowOf(app).checkActivities(true)
+        knowledge.children.last().performClick()
+        assertNull(started.nextStartedActivity)
+        assertEquals(R.id.workOrderFragment, destination())
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.evlalia.digipro.ui.StatusDialog
 import com.evlalia.digipro.ui.WaitingDialog
 import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -64,7 +65,7 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 	override fun onViewCreated()
 	{
 		binding.profile.text =
-			Network.userName?.split(' ')?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s -> acc + s } ?: ""
+			Network.userName?.split(' ')?.mapNotNull { it.firstOrNull()?.toString() }?.reduceOrNull { acc, s -> acc + s } ?: ""
 		binding.profile.setOnClickListener { statusPrompt() }
 
 		binding.title.text = getString(R.string.welcome_user).format(Network.userName?.split(" ")?.first())
@@ -154,11 +155,14 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 	{
 	}
 
+	// The delayed registration, cancelled if the fragment stops before it runs.
+	private var keyboardJob: Job? = null
+
 	override fun onStart()
 	{
 		super.onStart()
 
-		lifecycleScope.launch {
+		keyboardJob = lifecycleScope.launch {
 			delay(300)
 			KeyboardVisibility.registerEventListener(requireActivity(), keyboardEvent)
 		}
@@ -166,6 +170,7 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 
 	override fun onStop()
 	{
+		keyboardJob?.cancel()
 		KeyboardVisibility.unregisterEventListener(requireActivity())
 		super.onStop()
 	}

@@ -15,9 +15,7 @@ import com.evlalia.digipro.misc.optString
 import com.evlalia.digipro.network.Network
 import com.evlalia.digipro.service.SSEService
 import com.google.gson.JsonObject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class CodeFragment : ExtendedFragment<CodeFragmentBinding>(R.layout.code_fragment) {
     companion object {
@@ -43,35 +41,35 @@ class CodeFragment : ExtendedFragment<CodeFragmentBinding>(R.layout.code_fragmen
         binding.back.setOnClickListener { onBackButtonPressed() }
         binding.code.text = code
         wasPaused = false
+        // Runs on the main thread, as onPause and onStop do, so they always see the connection made
+        // here; connectToSSE only queues the request.
         lifecycleScope.launchWhenCreated {
-            withContext(Dispatchers.IO) {
-                // Any earlier connection is closed first, so only one stream stays open.
-                if (sseService != null) {
-                    sseService?.closeSSE()
-                    sseService = null
-                }
-                sseService = SSEService(
-                    "${Network.sseDevice}/register?code=$code",
-                    240000,
-                    { message ->
-                        Log.wtf(TAG, message.toString())
-                        // A failure while handling one message is printed and swallowed instead of
-                        // thrown into the SSE callback.
-                        try {
-                            if (message.getString("type") == "register") {
-                                onRegisterReceived(message)
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    },
-                    {
-                        // Leave the screen once the SSE connection is closed
-                        lifecycleScope.launch { onBackButtonPressed() }
-                    }
-                )
-                sseService?.connectToSSE()
+            // Any earlier connection is closed first, so only one stream stays open.
+            if (sseService != null) {
+                sseService?.closeSSE()
+                sseService = null
             }
+            sseService = SSEService(
+                "${Network.sseDevice}/register?code=$code",
+                240000,
+                { message ->
+                    Log.wtf(TAG, message.toString())
+                    // A failure while handling one message is printed and swallowed instead of
+                    // thrown into the SSE callback.
+                    try {
+                        if (message.getString("type") == "register") {
+                            onRegisterReceived(message)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                },
+                {
+                    // Leave the screen once the SSE connection is closed
+                    lifecycleScope.launch { onBackButtonPressed() }
+                }
+            )
+            sseService?.connectToSSE()
         }
     }
 
@@ -90,8 +88,7 @@ class CodeFragment : ExtendedFragment<CodeFragmentBinding>(R.layout.code_fragmen
 
     /**
      * onPause and onStop close and null the connection, so resuming after either leaves the screen
-     * instead of reconnecting. The first resume does not wait for the connection made on the IO
-     * thread.
+     * instead of reconnecting. The first resume, before any pause, stays on the screen.
      */
     override fun onResume() {
         super.onResume()

@@ -9,37 +9,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.fragment.app.FragmentActivity
 import com.evlalia.digipro.R
 import com.evlalia.digipro.database.viewmodels.WorkOrdersListViewModel
 import com.evlalia.digipro.databinding.HomeFragmentBinding
 import com.evlalia.digipro.misc.BackState
 import com.google.android.material.tabs.TabLayoutMediator
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
 class HomeFragment : ExtendedFragment<HomeFragmentBinding>(R.layout.home_fragment) {
 
     /**
-     * Built on the activity, so pages live in the activity's fragment manager rather than among
-     * this fragment's children.
+     * Built on this fragment, so pages live among its children and go with its view.
      */
-    class HomeCollectionAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
-
-        /**
-         * Weak references let pages be collected. A page that is still live for a position is
-         * returned again instead of a new one.
-         */
-        private val fragmentCache = mutableMapOf<Int, WeakReference<ExtendedFragment<*>>>()
+    class HomeCollectionAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
         override fun createFragment(position: Int): Fragment {
-            val cachedFragment = fragmentCache[position]?.get()
-
-            if (cachedFragment != null) {
-                return cachedFragment
-            }
-
             // The order must match the tab titles in onViewCreated. With getItemCount fixed at 3,
             // the else branch is not reached.
             val fragment = when (position) {
@@ -49,7 +34,6 @@ class HomeFragment : ExtendedFragment<HomeFragmentBinding>(R.layout.home_fragmen
                 else -> EmptyFragment.newInstance()
             }
 
-            fragmentCache[position] = WeakReference(fragment)
             return fragment
         }
         override fun getItemCount(): Int = 3
@@ -110,7 +94,7 @@ class HomeFragment : ExtendedFragment<HomeFragmentBinding>(R.layout.home_fragmen
 
     override fun onViewCreated() {
         homeCollectionAdapter = HomeCollectionAdapter(
-            requireActivity(),
+            this,
         )
         binding.viewPager.adapter = homeCollectionAdapter
 

@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -16,17 +15,10 @@ import com.evlalia.digipro.databinding.MachinesFragmentBinding
 import com.evlalia.digipro.misc.BackState
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
-import java.lang.ref.WeakReference
 
 class MachinesFragment : ExtendedFragment<MachinesFragmentBinding>(R.layout.machines_fragment) {
-    class MachinesCollectionAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
-        /**
-         * Weak references keep the cache from holding pages alive. If one has been collected, a
-         * new page is built and replaces the entry.
-         */
-        private val fragmentCache = mutableMapOf<Int, WeakReference<ExtendedFragment<*>>>()
-
+    class MachinesCollectionAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int = 2
 
         /**
@@ -37,12 +29,6 @@ class MachinesFragment : ExtendedFragment<MachinesFragmentBinding>(R.layout.mach
         }
 
         override fun createFragment(position: Int): Fragment {
-            if (fragmentCache[position] != null) {
-                val fragment: ExtendedFragment<*>? = fragmentCache[position]?.get()
-                if (fragment != null) {
-                    return fragment
-                }
-            }
             val fragment: ExtendedFragment<*> =
                 when (position) {
                     0 -> {
@@ -56,7 +42,6 @@ class MachinesFragment : ExtendedFragment<MachinesFragmentBinding>(R.layout.mach
                         EmptyFragment.newInstance()
                     }
                 }
-            fragmentCache[position] = WeakReference(fragment)
             return fragment
         }
     }
@@ -105,9 +90,9 @@ class MachinesFragment : ExtendedFragment<MachinesFragmentBinding>(R.layout.mach
     override fun onSaveState(outState: Bundle): Bundle? = null
 
     override fun onViewCreated() {
-        // Built on the activity, so the pages are managed by the activity's fragment manager and
-        // lifecycle.
-        machinesCollectionAdapter = MachinesCollectionAdapter(requireActivity())
+        // Built on this fragment, so the pages are managed by its child fragment manager and go with
+        // its view.
+        machinesCollectionAdapter = MachinesCollectionAdapter(this)
         binding.viewPager.apply {
             adapter = machinesCollectionAdapter
         }

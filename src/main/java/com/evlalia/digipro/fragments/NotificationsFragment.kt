@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -19,7 +18,6 @@ import com.evlalia.digipro.model.MyInfo
 import com.evlalia.digipro.network.Network
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import java.lang.ref.WeakReference
 
 class NotificationsFragment : ExtendedFragment<NotificationsFragmentBinding>(R.layout.notifications_fragment) {
 
@@ -60,9 +58,9 @@ class NotificationsFragment : ExtendedFragment<NotificationsFragmentBinding>(R.l
             onBackButtonPressed()
         }
 
-        // Built from the activity, so page fragments are held by the activity's fragment manager,
-        // not this fragment's child manager.
-        notificationsCollectionAdapter = NotificationsCollectionAdapter(requireActivity())
+        // Built from this fragment, so page fragments are held by its child manager and go with its
+        // view.
+        notificationsCollectionAdapter = NotificationsCollectionAdapter(this)
         binding.viewPager.adapter = notificationsCollectionAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) {
                 // Only position 0 has a real title. Any other position gets the not-found string,
@@ -88,13 +86,8 @@ class NotificationsFragment : ExtendedFragment<NotificationsFragmentBinding>(R.l
     private lateinit var notificationsCollectionAdapter: NotificationsCollectionAdapter
 
 
-    class NotificationsCollectionAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
-        /**
-         * Weak references let unused pages be collected. A cleared entry just yields a fresh
-         * instance below.
-         */
-        private val fragmentCache = mutableMapOf<Int, WeakReference<ExtendedFragment<*>>>()
+    class NotificationsCollectionAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int = 1
         /**
          * Ids equal positions, so each page keeps a stable id while the count is fixed.
@@ -104,17 +97,12 @@ class NotificationsFragment : ExtendedFragment<NotificationsFragmentBinding>(R.l
         }
 
         override fun createFragment(position: Int): Fragment {
-            val cachedFragment = fragmentCache[position]?.get()
-            if (cachedFragment != null) {
-                return cachedFragment
-            }
             val fragment = if (position == 0) {
                 NotificationsWorkOrdersFragment.newInstance()
             } else {
                 // other tab
                 EmptyFragment.newInstance()
             }
-            fragmentCache[position] = WeakReference(fragment)
             return fragment
         }
     }

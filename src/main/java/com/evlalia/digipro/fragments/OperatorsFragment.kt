@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +15,6 @@ import com.evlalia.digipro.databinding.OperatorsFragmentBinding
 import com.evlalia.digipro.misc.BackState
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
-import java.lang.ref.WeakReference
 
 class OperatorsFragment : ExtendedFragment<OperatorsFragmentBinding>(
 	R.layout.operators_fragment
@@ -36,7 +34,7 @@ class OperatorsFragment : ExtendedFragment<OperatorsFragmentBinding>(
 	override fun onMenuItemSelected(menuItem: MenuItem) = false
 	
 	override fun onViewCreated() {
-		operatorsCollectionAdapter = OperatorsCollectionAdapter(fragmentActivity = requireActivity())
+		operatorsCollectionAdapter = OperatorsCollectionAdapter(fragment = this)
 		
 		binding.viewPager.adapter = operatorsCollectionAdapter
 		// Tab titles must follow the same position order as createFragment: 0 working, 1 not
@@ -78,14 +76,9 @@ class OperatorsFragment : ExtendedFragment<OperatorsFragmentBinding>(
 	
 	override fun onBackPressed(): BackState = BackState.GO_BACKGROUND
 	
-	class OperatorsCollectionAdapter(fragmentActivity: FragmentActivity) :
-		FragmentStateAdapter(fragmentActivity) {
+	class OperatorsCollectionAdapter(fragment: Fragment) :
+		FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 		
-		/**
-		 * Weak references let a page fragment be reused while it is still alive, without keeping
-		 * it from being collected.
-		 */
-		private val fragmentCache = mutableMapOf<Int, WeakReference<ExtendedFragment<*>>>()
 		override fun getItemCount(): Int = 2
 		
 		/**
@@ -96,15 +89,11 @@ class OperatorsFragment : ExtendedFragment<OperatorsFragmentBinding>(
 		}
 		
 		override fun createFragment(position: Int): Fragment {
-			fragmentCache[position]?.get()?.let {
-				return it
-			}
 			val fragment = when (position) {
 				0 -> OperatorsWorkingFragment.newInstance()
 				1 -> OperatorsNotWorkingFragment.newInstance()
 				else -> EmptyFragment.newInstance()
 			}
-			fragmentCache[position] = WeakReference(fragment)
 			return fragment
 		}
 	}

@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -14,7 +13,6 @@ import com.evlalia.digipro.database.viewmodels.StatisticsListViewModel
 import com.evlalia.digipro.databinding.StatisticsFragmentBinding
 import com.evlalia.digipro.misc.BackState
 import com.google.android.material.tabs.TabLayoutMediator
-import java.lang.ref.WeakReference
 
 class StatisticsFragment : ExtendedFragment<StatisticsFragmentBinding>(R.layout.statistics_fragment) {
 
@@ -43,10 +41,10 @@ class StatisticsFragment : ExtendedFragment<StatisticsFragmentBinding>(R.layout.
     }
 
     override fun onViewCreated() {
-        // Built with the activity, so the pages live in the activity's fragment manager and
-        // lifecycle rather than this fragment's.
+        // Built with this fragment, so the pages live in its child fragment manager and go with its
+        // view.
         statisticsCollectionAdapter = StatisticsCollectionAdapter(
-            requireActivity()
+            this
         )
         binding.viewPager.adapter = statisticsCollectionAdapter
 
@@ -85,13 +83,7 @@ class StatisticsFragment : ExtendedFragment<StatisticsFragmentBinding>(R.layout.
         return null
     }
 
-    class StatisticsCollectionAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
-        /**
-         * Weak references keep the cache from holding pages alive after the adapter drops them. A
-         * page that can still be reached is returned again instead of a new one being built.
-         */
-        private val fragmentCache = mutableMapOf<Int, WeakReference<ExtendedFragment<*>>>()
-
+    class StatisticsCollectionAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int = 2
 
         /**
@@ -103,8 +95,6 @@ class StatisticsFragment : ExtendedFragment<StatisticsFragmentBinding>(R.layout.
         }
 
         override fun createFragment(position: Int): Fragment {
-
-            fragmentCache[position]?.get()?.let { return it }
 
             val fragment = when (position) {
                 0 -> {
@@ -118,7 +108,6 @@ class StatisticsFragment : ExtendedFragment<StatisticsFragmentBinding>(R.layout.
                 }
             }
 
-            fragmentCache[position] = WeakReference(fragment)
             return fragment
         }
     }

@@ -11,7 +11,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.evlalia.digipro.R
 import com.evlalia.digipro.adapters.UsernamesAdapter
 import com.evlalia.digipro.database.viewmodels.UsernamesListViewModel
@@ -144,7 +143,7 @@ class UsernamesFragment : ExtendedFragment<UsernamesFragmentBinding>(R.layout.us
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return UsernamesListViewModel(lifecycleScope) as T
+                return UsernamesListViewModel() as T
             }
         }).get(TAG, UsernamesListViewModel::class.java)
     }

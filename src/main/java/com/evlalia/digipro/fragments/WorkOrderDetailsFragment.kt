@@ -1,6 +1,7 @@
 package com.evlalia.digipro.fragments
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -572,7 +573,7 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
             link?.let {
                 val item = KnowledgeItemModel(
                     R.drawable.ic_baseline_link,
-                    Uri.parse(link.url).host.orEmpty(),
+                    Uri.parse(link.url.orEmpty()).host.orEmpty(),
                     link.description.orEmpty(),
                     link.url.orEmpty(),
                     ""
@@ -744,7 +745,8 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
         waitingDialog.show(childFragmentManager, TAG)
         Network.downloadFile(item.url, lifecycleScope.downloadCallback(file, {
             val uri = requireContext().getFileUri(file)
-            val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)!!
+            // A name without a known extension is offered to any viewer.
+            val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "*/*"
             val intent = Intent().apply {
                 // Lets the chosen viewer read the content URI without holding storage permission
                 // itself. Assigning flags replaces any set earlier.
@@ -776,7 +778,11 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
 
     private fun openLink(item: KnowledgeItemModel) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w(TAG, "Activity was not found for intent, $intent")
+        }
     }
 
     private fun sendMessage(text: String, action: Int) {

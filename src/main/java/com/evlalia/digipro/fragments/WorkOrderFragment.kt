@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +16,6 @@ import com.evlalia.digipro.misc.BackState
 import com.evlalia.digipro.misc.cancelNotification
 import com.evlalia.digipro.model.WorkOrderModel
 import com.google.android.material.tabs.TabLayoutMediator
-import java.lang.ref.WeakReference
 
 /**
  * Hosts a work order's detail, messages and activity pages in three tabs, titled with its number.
@@ -31,18 +29,11 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 	}
 
 
-	inner class WorkOrderCollectionAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity)
+	inner class WorkOrderCollectionAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle)
 	{
-		private val fragmentCache = mutableMapOf<Int, WeakReference<ExtendedFragment<*>>>()
-
-
-		/**
-		 * Reuses a page fragment while its weak reference still holds it, otherwise builds a new
-		 * one and caches it by position.
-		 */
 		override fun createFragment(position: Int): Fragment
 		{
-			val fragment = fragmentCache[position]?.get() ?: run {
+			val fragment = run {
 				// Return a NEW fragment instance in createFragment(int)
 				(when (position)
 					{
@@ -59,7 +50,6 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 							EmptyFragment.newInstance()
 						}
 					})
-						.also { fragmentCache[position] = WeakReference(it) }
 			}
 
 			return fragment
@@ -114,7 +104,7 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 
 	private fun initPager()
 	{
-		workOrderCollectionAdapter = WorkOrderCollectionAdapter(requireActivity())
+		workOrderCollectionAdapter = WorkOrderCollectionAdapter(this)
 		binding.viewPager.adapter = workOrderCollectionAdapter
 
 		val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->

@@ -24,6 +24,7 @@ import com.evlalia.digipro.network.Network
 import com.evlalia.digipro.network.networkCallback
 import com.evlalia.digipro.ui.ErrorDialog
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -107,17 +108,21 @@ class WorkOrderPostsFragment : ExtendedFragment<WorkOrderPostsFragmentBinding>(R
         return outState
     }
 
+    // The delayed registration, cancelled if the fragment stops before it runs.
+    private var keyboardJob: Job? = null
+
     override fun onStart() {
         super.onStart()
 
         // Observe keyboard changes
-        lifecycleScope.launch {
+        keyboardJob = lifecycleScope.launch {
             delay(300)
             KeyboardVisibility.registerEventListener(requireActivity(), keyboardEvent)
         }
     }
 
     override fun onStop() {
+        keyboardJob?.cancel()
         KeyboardVisibility.unregisterEventListener(requireActivity())
         super.onStop()
     }

@@ -1,8 +1,8 @@
 package com.evlalia.digipro.database.viewmodels
 
-import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.evlalia.digipro.misc.ListState
 import com.evlalia.digipro.misc.optJsonArray
 import com.evlalia.digipro.model.UserNameInfo
@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 
-class UsernamesListViewModel(private val lifecycleCoroutineScope: LifecycleCoroutineScope) :
+class UsernamesListViewModel :
     ViewModel() {
     val listState: MutableLiveData<ListState> =
         MutableLiveData<ListState>().apply { value = ListState.DEFAULT }
@@ -33,11 +33,11 @@ class UsernamesListViewModel(private val lifecycleCoroutineScope: LifecycleCorou
     private val allItems: MutableList<UserNameInfo> = ArrayList<UserNameInfo>()
 
     /**
-     * The value is set inside a coroutine on the lifecycle scope, so it changes after this call
+     * The value is set inside a coroutine on the view model's scope, so it changes after this call
      * returns, not during it.
      */
     private fun setListState(state: ListState?) {
-        lifecycleCoroutineScope.launch {
+        viewModelScope.launch {
             listState.value = state
         }
     }
@@ -47,7 +47,7 @@ class UsernamesListViewModel(private val lifecycleCoroutineScope: LifecycleCorou
         val params = arrayListOf(Param("cid", Network.clientId!!))
         Network.getUsernames(
             params,
-            lifecycleCoroutineScope.networkCallback(
+            viewModelScope.networkCallback(
                 { response: JsonObject ->
                     val accounts: List<UserNameInfo>? = Gson().fromJson(
                         response.optJsonArray("accounts", JsonArray()),
