@@ -23,6 +23,7 @@ import com.evlalia.digipro.misc.ACCOUNT
 import com.evlalia.digipro.misc.AUTHORITY
 import com.evlalia.digipro.misc.HOURS_48
 import com.evlalia.digipro.network.Network
+import com.evlalia.digipro.service.SocketService
 import com.evlalia.digipro.service.SyncAdapter
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -98,6 +99,19 @@ class BackgroundTest : AppTest() {
         assertNotEquals(expired, Network.token)
         StandIn.server.store().addWorkOrder(order("wo-2002"))
         waitUntil { "wo-2002" in a.queue() }
+
+        // A frame that is no JSON object is dropped, and the channel opens anew.
+        SocketService.instance!!.okWsOnMessage(null, "oops")
+        waitOn { StandIn.server.channels().size == 1 && SocketService.instance!!.isConnected() }
+
+        // Closed by the app, as at logout, while a reconnect waits: it stays closed.
+        StandIn.server.closeChannels()
+        waitUntil { !SocketService.instance!!.isConnected() }
+        Thread.sleep(100)
+        SocketService.instance!!.closeWebSocket()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        Thread.sleep(500)
+        assertEquals(emptyList<String>(), StandIn.server.channels())
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.evlalia.digipro
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.content.ContentResolver
+import com.evlalia.digipro.misc.AUTHORITY
 import com.evlalia.digipro.network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +15,8 @@ class LoginTest : AppTest() {
     private fun assertAppShell(a: MainActivity, name: String, first: String) {
         assertEquals(app.getString(R.string.welcome_user).format(first), a.view(R.id.title).text)
         assertEquals(listOf(Account(name, "com.evlalia.digipro.account")), AccountManager.get(app).accounts.toList())
+        // The sync framework counts the period in seconds: four hours.
+        assertEquals(listOf(4 * 60 * 60L), ContentResolver.getPeriodicSyncs(Account(name, "com.evlalia.digipro.account"), AUTHORITY).map { it.period })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evlalia.digipro
 import android.os.Looper
 import java.time.Duration
 import com.evlalia.digipro.network.Network
+import com.evlalia.digipro.service.SSEService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,5 +31,13 @@ class OnboardingTest : AppTest() {
         activity.list().tap("Ana Novak")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertEquals(R.id.loginFragment, destination())
+    }
+
+    @Test
+    fun eventThatIsNoJsonObjectIsDroppedAndTheNextOneArrives() {
+        val received = mutableListOf<String>()
+        val stream = SSEService("", 0, { received += it.toString() })
+        for (data in listOf("oops", "[]", """{"type":"register"}""")) stream.sseOnMessage(null, null, "register", data)
+        assertEquals(listOf("""{"type":"register"}"""), received)
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.core.view.children
+import com.evlalia.digipro.database.viewmodels.StatsViewModel
+import com.evlalia.digipro.model.StatModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +39,12 @@ class StatisticsTest : AppTest() {
         waitUntil { week.list.childCount == 4 }
         assertEquals(listOf("Finished", "Started", "Created", "Messages"), week.list.texts(R.id.label))
         assertEquals(listOf("#4CAF50", "#2196F3", "#795548", "#009688"), week.colours())
+    }
+
+    @Test
+    fun statWithoutAColourOrWithAnUnknownOneStillShows() {
+        for (colour in listOf(null, "teal"))
+            assertEquals("Finished", StatsViewModel(app, StatModel(colour, "Finished", "2")).label)
     }
 
     @Test

@@ -117,21 +117,27 @@ fun CoroutineScope.downloadCallback(
 
     return object : NetworkCallback {
         override fun onResponse(call: Call, response: Response) {
-            // The use block yields the Job from handleResponse, which is never null, so the elvis
-            // branch runs only for a null body.
+            // The use block yields the Job from handleResponse or handleFailure, which is never
+            // null, so the elvis branch runs only for a null body.
             response.body?.use { body ->
-                val source = body.source()
-                val sink = destFile.sink().buffer()
-                val sinkBuffer = sink.buffer
-                // Up to 8192 bytes go straight into the sink's buffer and are emitted to the file
-                // each round. For example, a 20000-byte body reads 8192, 8192 and 3616 bytes, then
-                // -1 ends the loop.
-                while (source.read(sinkBuffer, 8192) != -1L) {
-                    sink.emit()
-                }
-                sink.flush()
+                try {
+                    val source = body.source()
+                    destFile.sink().buffer().use { sink ->
+                        val sinkBuffer = sink.buffer
+                        // Up to 8192 bytes go straight into the sink's buffer and are emitted to the
+                        // file each round. For example, a 20000-byte body reads 8192, 8192 and 3616
+                        // bytes, then -1 ends the loop.
+                        while (source.read(sinkBuffer, 8192) != -1L) {
+                            sink.emit()
+                        }
+                        sink.flush()
+                    }
 
-                handleResponse(destFile)
+                    handleResponse(destFile)
+                } catch (e: IOException) {
+                    // A dropped connection or a failed write ends the download as a failure.
+                    handleFailure(e.message ?: e.toString())
+                }
             } ?: handleFailure("Response body is empty")
         }
 

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.evlalia.digipro.network.Network
-import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import okhttp3.Request
 import okhttp3.Response
@@ -96,7 +96,10 @@ class SSEService(
             } else {
                 onMessageReceived(payload)
             }
-        } catch (e: JsonIOException) {
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+        } catch (e: IllegalStateException) {
+            // Valid JSON that is not an object
             e.printStackTrace()
         }
     }

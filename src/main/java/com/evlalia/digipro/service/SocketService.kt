@@ -7,9 +7,10 @@ import com.auth0.android.jwt.JWT
 import com.evlalia.digipro.AppInit
 import com.evlalia.digipro.network.Events
 import com.evlalia.digipro.network.Network
-import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
+import java.util.Date
 import okhttp3.Request
 import okhttp3.WebSocket
 
@@ -30,6 +31,8 @@ class SocketService : OkSocketInterface {
 
         webSocket?.cancel()
         webSocket = null
+        // A connect that tryReconnect already scheduled does not run either.
+        connectHandler.removeCallbacks(connectRunnable)
 
         // Later tryReconnect calls then stop without scheduling a connect, until
         // connectToWebSocket sets the flag again.
@@ -65,7 +68,7 @@ class SocketService : OkSocketInterface {
         val token = Network.token?.let { JWT(it) }
         // Token expiring within 10 seconds while online: the reconnect below waits 4000 ms after a
         // refresh is requested, then grows to 4800.
-        if(token?.isExpired(10) == true && AppInit.isConnected.value == true) {
+        if(token?.expiresAt?.before(Date(System.currentTimeMillis() + 10000)) == true && AppInit.isConnected.value == true) {
             connectionTimeout = 4000L
             Network.accessTokenProvider.refreshToken()
         }
@@ -85,7 +88,11 @@ class SocketService : OkSocketInterface {
             } else {
                 onTextMessageReceived(payload)
             }
-        } catch (e: JsonIOException) {
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            tryReconnect()
+        } catch (e: IllegalStateException) {
+            // Valid JSON that is not an object
             e.printStackTrace()
             tryReconnect()
         }

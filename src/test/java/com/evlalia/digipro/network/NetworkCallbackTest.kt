@@ -3,7 +3,10 @@ package com.evlalia.digipro.network
 import com.evlalia.digipro.AppInit
 import com.evlalia.digipro.AppTest
 import com.evlalia.digipro.MainActivity
+import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
@@ -21,8 +24,10 @@ class NetworkCallbackTest : AppTest() {
     private val request = Request.Builder().url("http://localhost/").build()
     private val call = OkHttpClient().newCall(request)
 
-    private fun reply(body: String) = callback.onResponse(call, Response.Builder().request(request)
-        .protocol(Protocol.HTTP_1_1).code(200).message("OK").body(body.toResponseBody()).build())
+    private fun response(body: String) = Response.Builder().request(request)
+        .protocol(Protocol.HTTP_1_1).code(200).message("OK").body(body.toResponseBody()).build()
+
+    private fun reply(body: String) = callback.onResponse(call, response(body))
 
     @Test
     fun repliesAndFailuresReachTheirCallbacksThenOnEnd() {
@@ -31,6 +36,14 @@ class NetworkCallbackTest : AppTest() {
         reply("[]")
         callback.onFailure(call, IOException("down"))
         assertEquals(listOf("fail:bad", "end", "json:{\"ok\":1}", "end", "fail:", "end", "fail:down", "end"), events)
+    }
+
+    @Test
+    fun downloadThatCannotBeWrittenFailsThenEnds() {
+        val download = CoroutineScope(Dispatchers.Unconfined).downloadCallback(File(app.cacheDir, "missing/notes.txt"),
+            { events += "file" }, { events += "fail" }, { events += "offline" }, { events += "end" })
+        download.onResponse(call, response("notes"))
+        assertEquals(listOf("fail", "end"), events)
     }
 
     @Test
