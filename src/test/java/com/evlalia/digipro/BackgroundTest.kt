@@ -179,6 +179,16 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
+    fun newVersionDialogIsShownOnceMoreAfterTheActivityIsRecreated() {
+        StandIn.server.store().update = JsonParser.parseString("""{"version":71,"changed":"Faster lists"}""").asJsonObject
+        val a = shell().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.newDescription)?.text == "Faster lists" }
+        a.recreate()
+        idle()
+        waitUntil { ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.findViewById<TextView>(R.id.newDescription)?.text } == listOf("Faster lists") }
+    }
+
+    @Test
     fun newVersionIsDownloadedAndInstalledAfterAllowingUnknownSources() {
         val apk = "PK-release-71".toByteArray()
         StandIn.server.store().update = JsonParser.parseString("""{"version":71,"changed":"Faster lists"}""").asJsonObject

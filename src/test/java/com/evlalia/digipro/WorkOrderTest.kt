@@ -90,6 +90,17 @@ class WorkOrderTest : AppTest() {
     }
 
     @Test
+    fun finishOptionsCloseWhenTheActivityIsRecreated() {
+        val (a, d) = open(1, "WO-1042 - QC1")
+        d.findViewById<View>(R.id.completeButton)!!.performClick()
+        idle()
+        a.recreate()
+        idle()
+        assertEquals(R.id.workOrderFragment, destination())
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
+
+    @Test
     fun tappingATodoTicksItOnTheServer() {
         val (_, d) = open(1, "WO-1042 - OP10")
         d.findViewById<RecyclerView>(R.id.checklistRecyclerView)!!.children.first().performClick()

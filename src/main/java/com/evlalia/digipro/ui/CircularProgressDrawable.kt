@@ -210,6 +210,8 @@ class CircularProgressDrawable : Drawable(), Animatable {
             mPaint.strokeCap = Paint.Cap.SQUARE
             mPaint.isAntiAlias = true
             mPaint.style = Paint.Style.STROKE
+            // The initial width bypasses the setter, so the paint takes it here.
+            mPaint.strokeWidth = strokeWidth
             mCirclePaint.setColor(Color.TRANSPARENT)
         }
 

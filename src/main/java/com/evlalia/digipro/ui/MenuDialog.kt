@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Must be built through newInstance; title, listener and items are set only there and are not read
- * from fragment arguments.
+ * from fragment arguments, so a sheet that the system rebuilds without them closes.
  */
 class MenuDialog : BottomSheetDialogFragment(), MenuDialogAdapter.ClickListener {
   private lateinit var binding: MenuDialogBinding
@@ -39,6 +39,10 @@ class MenuDialog : BottomSheetDialogFragment(), MenuDialogAdapter.ClickListener 
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = MenuDialogBinding.inflate(inflater, container, false)
+    if (!::items.isInitialized) {
+      dismissAllowingStateLoss()
+      return binding.root
+    }
     binding.title.setText(title)
     binding.recyclerView.apply {
       overScrollMode = View.OVER_SCROLL_NEVER

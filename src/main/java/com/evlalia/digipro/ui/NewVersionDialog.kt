@@ -24,6 +24,12 @@ class NewVersionDialog : ExtendedDialog<NewVersionDialogLayoutBinding>(R.layout.
   }
 
   override fun onViewCreated(savedInstanceState: Bundle?) {
+    // Rebuilt by the system without newInstance's update, it closes; the caller checks again and
+    // shows a new one.
+    if (!::update.isInitialized) {
+      dismissAllowingStateLoss()
+      return
+    }
     binding.newDescription.text = update.changed
 
     // The dialog is dismissed before the update is handed on. With a null listener the button only

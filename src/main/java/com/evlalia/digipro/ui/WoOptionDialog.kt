@@ -38,7 +38,8 @@ class WoOptionDialog : ExtendedDialog<WoOptionDialogLayoutBinding>(R.layout.wo_o
 	}
 	
 	/**
-	 * Set only through newInstance. It is not saved in arguments.
+	 * Set only through newInstance. It is not saved in arguments, so a dialog that the system
+	 * rebuilds without it closes.
 	 */
 	private lateinit var options: List<WoOptionItemModel>
 	private var conListener: WoOptionInterface? = null
@@ -65,6 +66,10 @@ class WoOptionDialog : ExtendedDialog<WoOptionDialogLayoutBinding>(R.layout.wo_o
 	private lateinit var adapter: WoOptionDialogAdapter
 	
 	override fun onViewCreated(savedInstanceState: Bundle?) {
+		if (!::options.isInitialized) {
+			dismissAllowingStateLoss()
+			return
+		}
 		adapter = WoOptionDialogAdapter(this)
 		binding.recyclerView.adapter = adapter
 		adapter.submitList(options)
