@@ -72,13 +72,12 @@ abstract class ExtendedFragment<T : ViewDataBinding>(@LayoutRes var res: Int) :
     ): View? {
         // Stays 0 without a container or before layout.
         viewHeight = container?.height ?: 0
-        val view = DataBindingUtil.inflate<T>(
+        binding = DataBindingUtil.inflate(
             inflater,
             res,
             container,
             false
         )
-        binding = view
         // Strips "BindingImpl" from the generated binding class name to build the log tag, e.g.
         // "FragmentHomeBindingImpl" becomes "FragmentHome". It is set here because onViewCreated
         // logs with it before anything else.
