@@ -87,9 +87,9 @@ abstract class ExtendedFragment<T : ViewDataBinding>(@LayoutRes var res: Int) :
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val savedViewModel = onSaveState(Bundle())
-        savedViewModel?.let {
-            outState.putBundle("instanceState", savedViewModel)
+        val savedState = onSaveState(Bundle())
+        savedState?.let {
+            outState.putBundle("instanceState", savedState)
         }
         super.onSaveInstanceState(outState)
     }
