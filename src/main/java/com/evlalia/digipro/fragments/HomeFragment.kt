@@ -27,14 +27,12 @@ class HomeFragment : ExtendedFragment<HomeFragmentBinding>(R.layout.home_fragmen
         override fun createFragment(position: Int): Fragment {
             // The order must match the tab titles in onViewCreated. With getItemCount fixed at 3,
             // the else branch is not reached.
-            val fragment = when (position) {
+            return when (position) {
                 0 -> HomeQueueFragment.newInstance()
                 1 -> HomeProgressFragment.newInstance()
                 2 -> HomeFinishedFragment.newInstance()
                 else -> EmptyFragment.newInstance()
             }
-
-            return fragment
         }
         override fun getItemCount(): Int = 3
         /**

@@ -29,20 +29,18 @@ class MachinesFragment : ExtendedFragment<MachinesFragmentBinding>(R.layout.mach
         }
 
         override fun createFragment(position: Int): Fragment {
-            val fragment: ExtendedFragment<*> =
-                when (position) {
-                    0 -> {
-                        MachinesActiveFragment.newInstance()
-                    }
-                    1 -> {
-                        MachinesInactiveFragment.newInstance()
-                    }
-                    else -> {
-                        // Unreachable while getItemCount returns 2.
-                        EmptyFragment.newInstance()
-                    }
+            return when (position) {
+                0 -> {
+                    MachinesActiveFragment.newInstance()
                 }
-            return fragment
+                1 -> {
+                    MachinesInactiveFragment.newInstance()
+                }
+                else -> {
+                    // Unreachable while getItemCount returns 2.
+                    EmptyFragment.newInstance()
+                }
+            }
         }
     }
 

@@ -97,13 +97,12 @@ class NotificationsFragment : ExtendedFragment<NotificationsFragmentBinding>(R.l
         }
 
         override fun createFragment(position: Int): Fragment {
-            val fragment = if (position == 0) {
+            return if (position == 0) {
                 NotificationsWorkOrdersFragment.newInstance()
             } else {
                 // other tab
                 EmptyFragment.newInstance()
             }
-            return fragment
         }
     }
     override fun onResume() {

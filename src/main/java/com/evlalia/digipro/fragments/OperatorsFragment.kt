@@ -89,12 +89,11 @@ class OperatorsFragment : ExtendedFragment<OperatorsFragmentBinding>(
 		}
 		
 		override fun createFragment(position: Int): Fragment {
-			val fragment = when (position) {
+			return when (position) {
 				0 -> OperatorsWorkingFragment.newInstance()
 				1 -> OperatorsNotWorkingFragment.newInstance()
 				else -> EmptyFragment.newInstance()
 			}
-			return fragment
 		}
 	}
 }

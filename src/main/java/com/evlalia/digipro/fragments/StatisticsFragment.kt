@@ -96,7 +96,7 @@ class StatisticsFragment : ExtendedFragment<StatisticsFragmentBinding>(R.layout.
 
         override fun createFragment(position: Int): Fragment {
 
-            val fragment = when (position) {
+            return when (position) {
                 0 -> {
                     StatisticsTodayFragment.newInstance()
                 }
@@ -107,8 +107,6 @@ class StatisticsFragment : ExtendedFragment<StatisticsFragmentBinding>(R.layout.
                     EmptyFragment.newInstance()
                 }
             }
-
-            return fragment
         }
     }
 }
