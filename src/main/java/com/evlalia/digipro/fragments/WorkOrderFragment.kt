@@ -33,26 +33,22 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 	{
 		override fun createFragment(position: Int): Fragment
 		{
-			val fragment = run {
-				// Return a NEW fragment instance in createFragment(int)
-				(when (position)
-					{
-						0 -> WorkOrderDetailsFragment.newInstance(workOrderId)
+			// Return a NEW fragment instance in createFragment(int)
+			return when (position)
+			{
+				0 -> WorkOrderDetailsFragment.newInstance(workOrderId)
 
-						// Pages 1 and 2 read realWorkOrderId, so the observer must have set it
-						// before these pages are created.
-						1 -> WorkOrderPostsFragment.newInstance(realWorkOrderId)
+				// Pages 1 and 2 read realWorkOrderId, so the observer must have set it
+				// before these pages are created.
+				1 -> WorkOrderPostsFragment.newInstance(realWorkOrderId)
 
-						2 -> WorkOrderActivityFragment.newInstance(realWorkOrderId)
+				2 -> WorkOrderActivityFragment.newInstance(realWorkOrderId)
 
-						else ->
-						{
-							EmptyFragment.newInstance()
-						}
-					})
+				else ->
+				{
+					EmptyFragment.newInstance()
+				}
 			}
-
-			return fragment
 		}
 
 
@@ -95,8 +91,7 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 			}
 			else
 			{
-				val workOrderNr: String = "${work_order.workOrderNr} - ${work_order.code}"
-				binding.workOrder.text = workOrderNr
+				binding.workOrder.text = "${work_order.workOrderNr} - ${work_order.code}"
 			}
 		}
 	}
@@ -107,7 +102,7 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 		workOrderCollectionAdapter = WorkOrderCollectionAdapter(this)
 		binding.viewPager.adapter = workOrderCollectionAdapter
 
-		val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+		TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
 			tab.text = when (position)
 			{
 				0 ->
@@ -124,8 +119,7 @@ class WorkOrderFragment : ExtendedFragment<WorkOrderFragmentBinding>(R.layout.wo
 				}
 				else -> getString(R.string._404_not_found)
 			}
-		}
-		tabLayoutMediator.attach()
+		}.attach()
 
 		// Posted so the jump to the requested page runs after the adapter and tabs are attached,
 		// without animation.
