@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.evlalia.digipro.AppInit
+import com.evlalia.digipro.BuildConfig
 import com.evlalia.digipro.R
 import com.evlalia.digipro.database.checkAppVersion
 import com.evlalia.digipro.databinding.AppFragmentBinding
@@ -81,7 +82,7 @@ class AppFragment : ExtendedFragment<AppFragmentBinding>(R.layout.app_fragment),
 		//checking for update..
 		lifecycleScope.checkAppVersion { settings: UpdateModel? ->
 			settings?.let {
-				if (it.version > 70)
+				if (it.version > BuildConfig.VERSION_CODE)
 				{
 					NewVersionDialog.newInstance(it, this).show(childFragmentManager, TAG)
 				}
