@@ -25,10 +25,10 @@ class MachinesInactiveFragment : ExtendedFragment<MachinesInactiveFragmentBindin
     companion object {
         val TAG: String = MachinesInactiveFragment::class.java.simpleName
         fun newInstance(): MachinesInactiveFragment {
-            val b = Bundle()
-            b.putString("TAG", TAG)
+            val args = Bundle()
+            args.putString("TAG", TAG)
             return MachinesInactiveFragment().apply {
-                arguments = b
+                arguments = args
             }
         }
     }
