@@ -10,7 +10,7 @@ import com.evlalia.digipro.database.viewmodels.WorkOrderViewModel
 import com.evlalia.digipro.databinding.WorkOrderFinishedListItemBinding
 import com.evlalia.digipro.databinding.WorkOrderInQueueListItemBinding
 import com.evlalia.digipro.databinding.WorkOrderProgressListItemBinding
-import com.evlalia.digipro.misc.dpf2
+import com.evlalia.digipro.misc.dpf
 import com.evlalia.digipro.model.WorkOrderModel
 
 /**
@@ -33,7 +33,7 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
         }
 
         // Maximum width the progress bar can be on in-progress work orders
-        private val maxProgressWidth = AppInit.instance.dpf2(80f)
+        private val maxProgressWidth = AppInit.instance.dpf(80f)
     }
 
     /**

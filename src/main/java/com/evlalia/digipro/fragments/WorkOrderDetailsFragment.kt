@@ -26,7 +26,7 @@ import com.evlalia.digipro.database.viewmodels.WorkOrdersListViewModel
 import com.evlalia.digipro.databinding.WorkOrderDetailsFragmentBinding
 import com.evlalia.digipro.misc.BackState
 import com.evlalia.digipro.misc.ListState
-import com.evlalia.digipro.misc.dpf2
+import com.evlalia.digipro.misc.dpf
 import com.evlalia.digipro.misc.getColorFromRes
 import com.evlalia.digipro.misc.getCreatedLabel
 import com.evlalia.digipro.misc.getCreatedLabelAlt
@@ -76,7 +76,7 @@ class WorkOrderDetailsFragment : ExtendedFragment<WorkOrderDetailsFragmentBindin
          * Computed once when the companion is first used, so AppInit.instance must be ready by
          * then.
          */
-        private val maxProgressWidth = AppInit.instance.dpf2(90f)
+        private val maxProgressWidth = AppInit.instance.dpf(90f)
 
         fun newInstance(workOrderId: String): WorkOrderDetailsFragment {
             return WorkOrderDetailsFragment().apply {

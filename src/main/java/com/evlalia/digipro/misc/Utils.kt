@@ -424,7 +424,7 @@ fun Context.dp(value: Float): Int {
 /**
  * Unlike dp, the fraction is kept: 1f at density 1.5 gives 1.5.
  */
-fun Context.dpf2(value: Float): Float {
+fun Context.dpf(value: Float): Float {
     val density = applicationContext.resources.displayMetrics.density
     return if (value == 0f) 0F else density * value
 }
@@ -768,7 +768,7 @@ fun getDifference(different: Long, addon: String): String {
 }
 
 fun getProgressDrawable(context: Context): Drawable {
-    return getProgressDrawable(context, context.dpf2(24f), context.dpf2(4f))
+    return getProgressDrawable(context, context.dpf(24f), context.dpf(4f))
 }
 
 /**

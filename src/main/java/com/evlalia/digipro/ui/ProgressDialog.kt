@@ -10,7 +10,7 @@ import com.evlalia.digipro.AppInit
 import com.evlalia.digipro.R
 import com.evlalia.digipro.databinding.ProgressDialogLayoutBinding
 import com.evlalia.digipro.fragments.ExtendedDialog
-import com.evlalia.digipro.misc.dpf2
+import com.evlalia.digipro.misc.dpf
 import com.evlalia.digipro.misc.runOnUI
 
 class ProgressDialog : ExtendedDialog<ProgressDialogLayoutBinding>(R.layout.progress_dialog_layout) {
@@ -58,7 +58,7 @@ class ProgressDialog : ExtendedDialog<ProgressDialogLayoutBinding>(R.layout.prog
     /**
      * Screen width minus 80dp, computed once when the class loads.
      */
-    private var maxWidth = AppInit.instance.resources.displayMetrics.widthPixels - AppInit.instance.dpf2(80F)
+    private var maxWidth = AppInit.instance.resources.displayMetrics.widthPixels - AppInit.instance.dpf(80F)
 
     @JvmStatic
     fun newInstance(): ProgressDialog {
