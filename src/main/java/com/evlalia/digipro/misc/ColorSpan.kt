@@ -7,19 +7,19 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.evlalia.digipro.AppInit
 
-class ColorSpan(@ColorRes private val colorInt: Int) : StyleSpan(Typeface.NORMAL) {
+class ColorSpan(@ColorRes private val colorRes: Int) : StyleSpan(Typeface.NORMAL) {
 
     /**
      * Resolved once when the span is created. Drawing only reuses the stored color.
      */
-    private val color = ContextCompat.getColor(AppInit.instance, colorInt)
+    private val color = ContextCompat.getColor(AppInit.instance, colorRes)
 
-    private fun applyCustomTypeFace(paint: TextPaint) {
+    private fun applyColor(paint: TextPaint) {
         paint.color = color
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        applyCustomTypeFace(ds)
+        applyColor(ds)
     }
 
 }
