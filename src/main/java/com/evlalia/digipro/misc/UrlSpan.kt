@@ -21,7 +21,7 @@ class UrlSpan(private val url: String) : ClickableSpan() {
         private val color = ContextCompat.getColor(AppInit.instance, R.color.primary)
     }
 
-    private fun applyCustomTypeFace(paint: TextPaint) {
+    private fun applyLinkStyle(paint: TextPaint) {
         paint.isUnderlineText = true
         paint.color = color
     }
@@ -46,6 +46,6 @@ class UrlSpan(private val url: String) : ClickableSpan() {
      * Runs on each draw, so every span shows underlined in the primary color.
      */
     fun updateDrawState(ds: TextPaint) {
-        applyCustomTypeFace(ds)
+        applyLinkStyle(ds)
     }
 }
