@@ -44,10 +44,9 @@ class SocketService : OkSocketInterface {
     override fun connectToWebSocket() {
         Log.wtf(TAG, "connectToWebSocket")
 
-        val network = Network
         // Skipped without a token and client id, or while a socket exists; retries only happen
         // through tryReconnect.
-        if(network.token != null && network.clientId != null && webSocket == null) {
+        if(Network.token != null && Network.clientId != null && webSocket == null) {
             tryToReconnect = true
 
             val request = Request.Builder()
@@ -55,10 +54,10 @@ class SocketService : OkSocketInterface {
             request.addHeader("Origin", Network.baseUrl)
             // addHeader keeps both values, sending the device id first and the token second;
             // header() would replace the first.
-            request.addHeader("Sec-WebSocket-Protocol", "m-${network.deviceId}")
-            request.addHeader("Sec-WebSocket-Protocol", "${network.token}")
+            request.addHeader("Sec-WebSocket-Protocol", "m-${Network.deviceId}")
+            request.addHeader("Sec-WebSocket-Protocol", "${Network.token}")
 
-            webSocket = network.httpClient.newWebSocket(request.build(), OkSocketListener(this))
+            webSocket = Network.httpClient.newWebSocket(request.build(), OkSocketListener(this))
         }
     }
 
