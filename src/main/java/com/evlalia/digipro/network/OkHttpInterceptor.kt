@@ -24,8 +24,7 @@ class OkHttpInterceptor(private val tokenProvider: AccessTokenProvider) : Interc
         // Identity headers and the access token go only to this host, so other hosts never receive
         // them.
         if (original.url.host == host) {
-            val referrer: String = Network.baseUrl
-            builder.header("Origin", referrer)
+            builder.header("Origin", Network.baseUrl)
                 .header("User-Agent", "digipro!=${Network.userAgent}")
                 .let {
                     val clientId = Network.clientId
