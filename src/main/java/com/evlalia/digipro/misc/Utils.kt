@@ -775,13 +775,12 @@ fun getProgressDrawable(context: Context): Drawable {
  * The drawable starts animating before it is returned.
  */
 fun getProgressDrawable(context: Context, radius: Float, width: Float): Drawable {
-    val circularProgressDrawable = CircularProgressDrawable().apply {
+    return CircularProgressDrawable().apply {
         strokeWidth = width
         centerRadius = radius
         ringColor = context.getColor(R.color.primary)
         start()
     }
-    return circularProgressDrawable
 }
 
 /**
