@@ -21,12 +21,11 @@ data class Progress(
      * instance's value, so partial updates merge.
      */
     fun copyWith(json: JsonObject): Progress {
-        val progress = this
         return Progress(
-            json.optInt("pieces_target", progress.piecesTarget),
-            json.optInt("pieces_done", progress.piecesDone),
-            json.optDouble("percentage_done", progress.percentageDone),
-            json.optDouble("etd_left_ms", progress.etdLeftMs)
+            json.optInt("pieces_target", piecesTarget),
+            json.optInt("pieces_done", piecesDone),
+            json.optDouble("percentage_done", percentageDone),
+            json.optDouble("etd_left_ms", etdLeftMs)
         )
     }
 
