@@ -88,14 +88,14 @@ class WorkOrderViewModel(context: Context, model: WorkOrderModel) :
         else -> null
     }
     // General Information
-    val generatedTs = model.generatedTs?.let { getCreatedLabel(it.toLong()) } ?: "-"
-    val finishedTs = model.finishedTs?.let { getCreatedLabel(it.toLong()) } ?: "-"
+    val generatedTs = model.generatedTs?.let { getCreatedLabel(it) } ?: "-"
+    val finishedTs = model.finishedTs?.let { getCreatedLabel(it) } ?: "-"
     /**
      * Yields "-" unless both startedTs and finishedTs are present.
      */
     val durationTs = model.startedTs?.let { started ->
         model.finishedTs?.let { finished ->
-            getDifference(started.toLong(), finished.toLong(), "")
+            getDifference(started, finished, "")
         }
     } ?: "-"
     val assignedTo = model.assignedTo?.name ?: "-"
