@@ -3,6 +3,7 @@ package com.evlalia.digipro.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import com.evlalia.digipro.R
 import com.evlalia.digipro.database.viewmodels.MachineViewModel
 import com.evlalia.digipro.databinding.MachineActiveListItemBinding

@@ -5,6 +5,7 @@ import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import com.evlalia.digipro.R
 import com.evlalia.digipro.database.viewmodels.PostViewModel
 import com.evlalia.digipro.databinding.NotificationPostListItemBinding
