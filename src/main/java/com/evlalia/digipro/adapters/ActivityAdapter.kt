@@ -13,20 +13,20 @@ class ActivityAdapter : SelectableListAdapter<ActivityModel, String>(DIFF_CALLBA
         private val DIFF_CALLBACK: ItemCallback<ActivityModel> =
             object : ItemCallback<ActivityModel>() {
                 override fun areContentsTheSame(
-                    oldConcert: ActivityModel,
-                    newConcert: ActivityModel
+                    oldItem: ActivityModel,
+                    newItem: ActivityModel
                 ): Boolean {
                     // Any difference under equals makes DiffUtil rebind that row.
-                    return oldConcert == newConcert
+                    return oldItem == newItem
                 }
 
                 override fun areItemsTheSame(
-                    oldConcert: ActivityModel,
-                    newConcert: ActivityModel
+                    oldItem: ActivityModel,
+                    newItem: ActivityModel
                 ): Boolean {
                     // Activities are matched by id, so an edited activity keeping its id is
                     // updated in place instead of removed and reinserted.
-                    return oldConcert.id == newConcert.id
+                    return oldItem.id == newItem.id
                 }
             }
     }

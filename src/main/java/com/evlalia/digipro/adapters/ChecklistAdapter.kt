@@ -15,17 +15,17 @@ class ChecklistAdapter(private var clickListener: ClickListener) :
         private val DIFF_CALLBACK: ItemCallback<Todo> =
             object : ItemCallback<Todo>() {
                 override fun areContentsTheSame(
-                    oldConcert: Todo,
-                    newConcert: Todo
+                    oldItem: Todo,
+                    newItem: Todo
                 ): Boolean {
-                    return oldConcert == newConcert
+                    return oldItem == newItem
                 }
 
                 override fun areItemsTheSame(
-                    oldConcert: Todo,
-                    newConcert: Todo
+                    oldItem: Todo,
+                    newItem: Todo
                 ): Boolean {
-                    return oldConcert.hashCode() == newConcert.hashCode()
+                    return oldItem.hashCode() == newItem.hashCode()
                 }
             }
     }

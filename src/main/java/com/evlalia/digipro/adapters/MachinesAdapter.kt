@@ -17,19 +17,19 @@ class MachinesAdapter(
         private val DIFF_CALLBACK: ItemCallback<MachineModel> =
             object : ItemCallback<MachineModel>() {
                 override fun areContentsTheSame(
-                    oldConcert: MachineModel,
-                    newConcert: MachineModel
+                    oldItem: MachineModel,
+                    newItem: MachineModel
                 ): Boolean {
-                    return oldConcert == newConcert
+                    return oldItem == newItem
                 }
 
                 override fun areItemsTheSame(
-                    oldConcert: MachineModel,
-                    newConcert: MachineModel
+                    oldItem: MachineModel,
+                    newItem: MachineModel
                 ): Boolean {
                     // Matched by id, so a machine going online or offline stays the same item; its
                     // view type changes, so RecyclerView rebinds it in a holder of the other kind.
-                    return oldConcert.id == newConcert.id
+                    return oldItem.id == newItem.id
                 }
             }
     }

@@ -15,20 +15,20 @@ class MenuDialogAdapter(private var clickListener: ClickListener) :
         private val DIFF_CALLBACK: ItemCallback<MenuDialogModel> =
             object : ItemCallback<MenuDialogModel>() {
                 override fun areContentsTheSame(
-                    oldConcert: MenuDialogModel,
-                    newConcert: MenuDialogModel
+                    oldItem: MenuDialogModel,
+                    newItem: MenuDialogModel
                 ): Boolean {
-                    return oldConcert == newConcert
+                    return oldItem == newItem
                 }
 
                 override fun areItemsTheSame(
-                    oldConcert: MenuDialogModel,
-                    newConcert: MenuDialogModel
+                    oldItem: MenuDialogModel,
+                    newItem: MenuDialogModel
                 ): Boolean {
                     // Identity is the hash code, so entries with equal hashes are treated as one
                     // item, and an entry whose hash changes is removed and reinserted rather than
                     // rebound.
-                    return oldConcert.hashCode() == newConcert.hashCode()
+                    return oldItem.hashCode() == newItem.hashCode()
                 }
             }
     }

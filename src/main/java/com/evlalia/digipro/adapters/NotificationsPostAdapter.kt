@@ -23,13 +23,13 @@ class NotificationsPostAdapter(private var clickListener: ClickListener) : Selec
         private val DIFF_CALLBACK =
             object : ItemCallback<PostModel>() {
                 // Rows with the same id count as the same row, even if other fields differ.
-                override fun areItemsTheSame(oldConcert: PostModel, newConcert: PostModel): Boolean {
-                    return oldConcert.id == newConcert.id
+                override fun areItemsTheSame(oldItem: PostModel, newItem: PostModel): Boolean {
+                    return oldItem.id == newItem.id
                 }
 
                 // Rows whose content is == are left alone and are not rebound.
-                override fun areContentsTheSame(oldConcert: PostModel, newConcert: PostModel): Boolean {
-                    return oldConcert == newConcert
+                override fun areContentsTheSame(oldItem: PostModel, newItem: PostModel): Boolean {
+                    return oldItem == newItem
                 }
             }
 

@@ -22,13 +22,13 @@ class OperatorsStatusAdapter(private var clickListener: ClickListener) : Selecta
             object : ItemCallback<OperatorLoginModel>() {
                 // Rows with the same id count as the same row, even when other fields such as
                 // status have changed.
-                override fun areItemsTheSame(oldConcert: OperatorLoginModel, newConcert: OperatorLoginModel): Boolean {
-                    return oldConcert.id == newConcert.id
+                override fun areItemsTheSame(oldItem: OperatorLoginModel, newItem: OperatorLoginModel): Boolean {
+                    return oldItem.id == newItem.id
                 }
 
                 // Rows whose content is == are not rebound.
-                override fun areContentsTheSame(oldConcert: OperatorLoginModel, newConcert: OperatorLoginModel): Boolean {
-                    return oldConcert == newConcert
+                override fun areContentsTheSame(oldItem: OperatorLoginModel, newItem: OperatorLoginModel): Boolean {
+                    return oldItem == newItem
                 }
             }
 

@@ -19,13 +19,13 @@ class PostAdapter() : SelectableListAdapter<PostModel, String>(
         private val DIFF_CALLBACK =
             object : ItemCallback<PostModel>() {
                 // Rows with the same id count as the same row.
-                override fun areItemsTheSame(oldConcert: PostModel, newConcert: PostModel): Boolean {
-                    return oldConcert.id == newConcert.id
+                override fun areItemsTheSame(oldItem: PostModel, newItem: PostModel): Boolean {
+                    return oldItem.id == newItem.id
                 }
 
                 // Rows whose content is == are not rebound.
-                override fun areContentsTheSame(oldConcert: PostModel, newConcert: PostModel): Boolean {
-                    return oldConcert == newConcert
+                override fun areContentsTheSame(oldItem: PostModel, newItem: PostModel): Boolean {
+                    return oldItem == newItem
                 }
             }
 

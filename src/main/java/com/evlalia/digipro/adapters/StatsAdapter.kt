@@ -38,12 +38,12 @@ class StatsAdapter : SelectableListAdapter<StatModel, StatModel>(DIFF_CALLBACK) 
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<StatModel> = object : DiffUtil.ItemCallback<StatModel>() {
             // Rows count as the same item only when hashCode matches, so a stat whose hashCode
             // changes is animated as a removal plus an insertion rather than updated in place.
-            override fun areItemsTheSame(oldConcert: StatModel, newConcert: StatModel): Boolean {
-                return (oldConcert.hashCode() == newConcert.hashCode())
+            override fun areItemsTheSame(oldItem: StatModel, newItem: StatModel): Boolean {
+                return (oldItem.hashCode() == newItem.hashCode())
             }
 
-            override fun areContentsTheSame(oldConcert: StatModel, newConcert: StatModel): Boolean {
-                return oldConcert == newConcert
+            override fun areContentsTheSame(oldItem: StatModel, newItem: StatModel): Boolean {
+                return oldItem == newItem
             }
         }
     }

@@ -68,12 +68,12 @@ class StatusDialogAdapter(private var clickListener: ClickListener) : Selectable
 
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<StatusItemModel> = object : DiffUtil.ItemCallback<StatusItemModel>() {
-            override fun areItemsTheSame(oldConcert: StatusItemModel, newConcert: StatusItemModel): Boolean {
-                return (oldConcert.hashCode() == newConcert.hashCode())
+            override fun areItemsTheSame(oldItem: StatusItemModel, newItem: StatusItemModel): Boolean {
+                return (oldItem.hashCode() == newItem.hashCode())
             }
 
-            override fun areContentsTheSame(oldConcert: StatusItemModel, newConcert: StatusItemModel): Boolean {
-                return oldConcert == newConcert
+            override fun areContentsTheSame(oldItem: StatusItemModel, newItem: StatusItemModel): Boolean {
+                return oldItem == newItem
             }
         }
     }

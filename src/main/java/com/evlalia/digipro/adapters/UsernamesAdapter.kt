@@ -85,12 +85,12 @@ class UsernamesAdapter(private var clickListener: ClickListener) : SelectableLis
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<UserNameInfo> = object : DiffUtil.ItemCallback<UserNameInfo>() {
             // Rows are matched by id, so an edited entry keeping its id is updated in place; ids
             // are expected to be unique within the list.
-            override fun areItemsTheSame(oldConcert: UserNameInfo, newConcert: UserNameInfo): Boolean {
-                return (oldConcert.id == newConcert.id)
+            override fun areItemsTheSame(oldItem: UserNameInfo, newItem: UserNameInfo): Boolean {
+                return (oldItem.id == newItem.id)
             }
 
-            override fun areContentsTheSame(oldConcert: UserNameInfo, newConcert: UserNameInfo): Boolean {
-                return oldConcert == newConcert
+            override fun areContentsTheSame(oldItem: UserNameInfo, newItem: UserNameInfo): Boolean {
+                return oldItem == newItem
             }
         }
     }

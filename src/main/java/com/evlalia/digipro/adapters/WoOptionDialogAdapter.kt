@@ -65,14 +65,14 @@ class WoOptionDialogAdapter(private var clickListener: ClickListener) : Selectab
 
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<WoOptionItemModel> = object : DiffUtil.ItemCallback<WoOptionItemModel>() {
-            override fun areItemsTheSame(oldConcert: WoOptionItemModel, newConcert: WoOptionItemModel): Boolean {
+            override fun areItemsTheSame(oldItem: WoOptionItemModel, newItem: WoOptionItemModel): Boolean {
                 // Rows count as the same item only when hashCode matches, so an option whose
                 // hashCode changes is redrawn as a removal plus an insertion.
-                return (oldConcert.hashCode() == newConcert.hashCode())
+                return (oldItem.hashCode() == newItem.hashCode())
             }
 
-            override fun areContentsTheSame(oldConcert: WoOptionItemModel, newConcert: WoOptionItemModel): Boolean {
-                return oldConcert == newConcert
+            override fun areContentsTheSame(oldItem: WoOptionItemModel, newItem: WoOptionItemModel): Boolean {
+                return oldItem == newItem
             }
         }
     }

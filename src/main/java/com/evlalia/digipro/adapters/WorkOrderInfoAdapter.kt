@@ -22,16 +22,16 @@ class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>
          * lists.
          */
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<InfoItemModel> = object : DiffUtil.ItemCallback<InfoItemModel>() {
-            override fun areItemsTheSame(oldConcert: InfoItemModel, newConcert: InfoItemModel): Boolean {
+            override fun areItemsTheSame(oldItem: InfoItemModel, newItem: InfoItemModel): Boolean {
                 // Rows count as the same item only when their hash codes match, so every field
                 // that feeds hashCode also decides identity.
-                return oldConcert.hashCode() == newConcert.hashCode()
+                return oldItem.hashCode() == newItem.hashCode()
             }
 
-            override fun areContentsTheSame(oldConcert: InfoItemModel, newConcert: InfoItemModel): Boolean {
+            override fun areContentsTheSame(oldItem: InfoItemModel, newItem: InfoItemModel): Boolean {
                 // Uses the model's equals; the row is reported as changed only when this returns
                 // false.
-                return oldConcert == newConcert
+                return oldItem == newItem
             }
         }
     }

@@ -17,14 +17,14 @@ class WorkOrderKnowledgeAdapter(private var clickListener: ClickListener) : Sele
     // Provides a diff util callback to determine when to update this ListAdapter
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<KnowledgeItemModel> = object : DiffUtil.ItemCallback<KnowledgeItemModel>() {
-            override fun areItemsTheSame(oldConcert: KnowledgeItemModel, newConcert: KnowledgeItemModel): Boolean {
+            override fun areItemsTheSame(oldItem: KnowledgeItemModel, newItem: KnowledgeItemModel): Boolean {
                 // Identity is the hash code, so a change to any hashed field makes DiffUtil treat
                 // the row as removed and inserted rather than changed.
-                return oldConcert.hashCode() == newConcert.hashCode()
+                return oldItem.hashCode() == newItem.hashCode()
             }
 
-            override fun areContentsTheSame(oldConcert: KnowledgeItemModel, newConcert: KnowledgeItemModel): Boolean {
-                return oldConcert == newConcert
+            override fun areContentsTheSame(oldItem: KnowledgeItemModel, newItem: KnowledgeItemModel): Boolean {
+                return oldItem == newItem
             }
         }
     }

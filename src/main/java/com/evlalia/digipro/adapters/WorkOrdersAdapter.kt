@@ -21,14 +21,14 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
     // Provides a diff util callback to determine when to update this ListAdapter
     companion object {
         private val DIFF_CALLBACK: ItemCallback<WorkOrderModel> = object : ItemCallback<WorkOrderModel>() {
-            override fun areItemsTheSame(oldConcert: WorkOrderModel, newConcert: WorkOrderModel): Boolean {
+            override fun areItemsTheSame(oldItem: WorkOrderModel, newItem: WorkOrderModel): Boolean {
                 // Rows are matched by id, so a work order whose other fields change keeps its row
                 // and is rebound in place instead of being removed and re-inserted.
-                return oldConcert.id == newConcert.id
+                return oldItem.id == newItem.id
             }
 
-            override fun areContentsTheSame(oldConcert: WorkOrderModel, newConcert: WorkOrderModel): Boolean {
-                return oldConcert == newConcert
+            override fun areContentsTheSame(oldItem: WorkOrderModel, newItem: WorkOrderModel): Boolean {
+                return oldItem == newItem
             }
         }
 
