@@ -27,7 +27,7 @@ class UsernamesAdapter(private var clickListener: ClickListener) : SelectableLis
         viewType: Int
     ): BaseViewHolder<UserNameInfo> {
         return if (viewType == 1) {
-            ViewHolder2(inflate(inflater, parent, R.layout.username_other_list_item))
+            ViewHolderOther(inflate(inflater, parent, R.layout.username_other_list_item))
         } else {
             ViewHolder(inflate(inflater, parent, R.layout.username_list_item))
         }
@@ -59,7 +59,7 @@ class UsernamesAdapter(private var clickListener: ClickListener) : SelectableLis
      * Same behaviour as ViewHolder but bound to the other layout; both report taps through the
      * same listener, so the listener cannot tell the two row kinds apart by callback.
      */
-    inner class ViewHolder2(val binding: UsernameOtherListItemBinding) : BaseViewHolder<UserNameInfo>(binding), View.OnClickListener {
+    inner class ViewHolderOther(val binding: UsernameOtherListItemBinding) : BaseViewHolder<UserNameInfo>(binding), View.OnClickListener {
         override lateinit var item: UserNameInfo
 
         init {
