@@ -37,7 +37,7 @@ class ActivityAdapter : SelectableListAdapter<ActivityModel, String>(DIFF_CALLBA
         viewType: Int
     ): BaseViewHolder<ActivityModel> {
         return ViewHolder(
-            inflate(inflater, parent, R.layout.activity_list_item) as ActivityListItemBinding
+            inflate(inflater, parent, R.layout.activity_list_item)
         )
     }
 

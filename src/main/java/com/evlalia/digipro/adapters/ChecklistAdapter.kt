@@ -36,7 +36,7 @@ class ChecklistAdapter(private var clickListener: ClickListener) :
         viewType: Int
     ): BaseViewHolder<Todo> {
         return ViewHolder(
-            inflate(inflater, parent, R.layout.checklist_list_item) as ChecklistListItemBinding
+            inflate(inflater, parent, R.layout.checklist_list_item)
         )
     }
 

@@ -51,11 +51,11 @@ class MachinesAdapter(
         // Must agree with getItemViewType: only exactly 1 counts as active.
         return if (viewType == 1) {
             ViewHolderActive(
-                inflate(inflater, parent, R.layout.machine_active_list_item) as MachineActiveListItemBinding
+                inflate(inflater, parent, R.layout.machine_active_list_item)
             )
         } else {
             ViewHolderInactive(
-                inflate(inflater, parent, R.layout.machine_inactive_list_item) as MachineInactiveListItemBinding
+                inflate(inflater, parent, R.layout.machine_inactive_list_item)
             )
         }
     }

@@ -39,7 +39,7 @@ class MenuDialogAdapter(private var clickListener: ClickListener) :
         viewType: Int
     ): BaseViewHolder<MenuDialogModel> {
         // One layout for every entry; viewType is ignored.
-        return ViewHolder(inflate(inflater, parent, R.layout.menu_list_item) as MenuListItemBinding)
+        return ViewHolder(inflate(inflater, parent, R.layout.menu_list_item))
     }
 
     override fun onBindViewHolder(

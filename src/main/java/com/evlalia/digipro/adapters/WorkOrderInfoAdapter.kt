@@ -41,14 +41,14 @@ class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>
      * icon, any other value a section row.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position) as InfoItemModel
+        val item = getItem(position)
         return item.type
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BaseViewHolder<InfoItemModel> {
         return when (viewType) {
             1 -> {
-                ViewHolderInfo(inflate(inflater, parent, R.layout.info_list_item) as InfoListItemBinding)
+                ViewHolderInfo(inflate(inflater, parent, R.layout.info_list_item))
             }
             2 -> {
                 val itemBinding = inflate(inflater, parent, R.layout.info_no_icon_list_item) as InfoNoIconListItemBinding
@@ -57,7 +57,7 @@ class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>
             else -> {
                 // Every type other than 1 or 2, including 0 and negative values, falls through to
                 // the section layout.
-                ViewHolderInfoSection(inflate(inflater, parent, R.layout.info_section_list_item) as InfoSectionListItemBinding)
+                ViewHolderInfoSection(inflate(inflater, parent, R.layout.info_section_list_item))
             }
         }
     }

@@ -33,7 +33,7 @@ class WorkOrderKnowledgeAdapter(private var clickListener: ClickListener) : Sele
      * There is a single row layout, so viewType is ignored.
      */
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BaseViewHolder<KnowledgeItemModel> {
-        return ViewHolderInfo(inflate(inflater, parent, R.layout.knowledge_list_item) as KnowledgeListItemBinding)
+        return ViewHolderInfo(inflate(inflater, parent, R.layout.knowledge_list_item))
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<KnowledgeItemModel>, data: KnowledgeItemModel, position: Int) {

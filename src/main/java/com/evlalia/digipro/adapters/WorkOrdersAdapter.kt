@@ -40,7 +40,7 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
      * woIfc chooses the layout: 2 is finished, 1 in progress, and 0 or any other value in queue.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position) as WorkOrderModel
+        val item = getItem(position)
         return item.woIfc
     }
 
@@ -55,11 +55,11 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
                 ViewHolderInProgress(itemBinding)
             }
             0 -> {
-                ViewHolderInQueue(inflate(inflater, parent, R.layout.work_order_in_queue_list_item) as WorkOrderInQueueListItemBinding)
+                ViewHolderInQueue(inflate(inflater, parent, R.layout.work_order_in_queue_list_item))
             }
             else -> {
                 // Same layout as 0, so unrecognised states still render as queued.
-                ViewHolderInQueue(inflate(inflater, parent, R.layout.work_order_in_queue_list_item) as WorkOrderInQueueListItemBinding)
+                ViewHolderInQueue(inflate(inflater, parent, R.layout.work_order_in_queue_list_item))
             }
         }
     }
@@ -128,7 +128,7 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
             val params = binding.progressBar.layoutParams
 
             // Apply the computed width to the progress bar
-            params?.width = percentWidth.toInt()
+            params?.width = percentWidth
             // Changing the width on the existing params object does not re-measure the view by
             // itself. If layoutParams is null the width is left as it was.
             binding.progressBar.requestLayout()
