@@ -39,8 +39,7 @@ class MachinesAdapter(
      * other value, 0 or otherwise, the inactive one.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
-        return item.online
+        return getItem(position).online
     }
 
     override fun onCreateViewHolder(

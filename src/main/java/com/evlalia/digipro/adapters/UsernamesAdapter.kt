@@ -17,8 +17,7 @@ class UsernamesAdapter(private var clickListener: ClickListener) : SelectableLis
      * including 0 and 1, gives type 0. onCreateViewHolder must use the same numbers.
      */
     override fun getItemViewType(position: Int): Int {
-        val item: UserNameInfo = getItem(position)
-        return if (item.verified == 2) 1 else 0
+        return if (getItem(position).verified == 2) 1 else 0
     }
 
     override fun onCreateViewHolder(

@@ -41,8 +41,7 @@ class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>
      * icon, any other value a section row.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
-        return item.type
+        return getItem(position).type
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BaseViewHolder<InfoItemModel> {
@@ -51,8 +50,7 @@ class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>
                 ViewHolderInfo(inflate(inflater, parent, R.layout.info_list_item))
             }
             2 -> {
-                val itemBinding = inflate(inflater, parent, R.layout.info_no_icon_list_item) as InfoNoIconListItemBinding
-                ViewHolderInfoNoIcon(itemBinding)
+                ViewHolderInfoNoIcon(inflate(inflater, parent, R.layout.info_no_icon_list_item))
             }
             else -> {
                 // Every type other than 1 or 2, including 0 and negative values, falls through to
@@ -77,8 +75,7 @@ class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>
             this.item = item
 
             with(binding) {
-                val context = root.context
-                viewModel = InfoViewModel(context, item)
+                viewModel = InfoViewModel(root.context, item)
             }
             // Flushes the new view model at once so a recycled row never shows the previous item's
             // values.
@@ -94,8 +91,7 @@ class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>
             this.item = item
 
             with(binding) {
-                val context = root.context
-                viewModel = InfoViewModel(context, item)
+                viewModel = InfoViewModel(root.context, item)
             }
             binding.executePendingBindings()
         }
@@ -109,8 +105,7 @@ class WorkOrderInfoAdapter : SelectableListAdapter<InfoItemModel, InfoItemModel>
             this.item = item
 
             with(binding) {
-                val context = root.context
-                viewModel = InfoViewModel(context, item)
+                viewModel = InfoViewModel(root.context, item)
             }
             binding.executePendingBindings()
         }

@@ -63,8 +63,7 @@ class WorkOrderKnowledgeAdapter(private var clickListener: ClickListener) : Sele
             this.item = item
 
             with(binding) {
-                val context = root.context
-                viewModel = KnowledgeViewModel(context, item)
+                viewModel = KnowledgeViewModel(root.context, item)
             }
             // Flushes bindings now so the recycled row shows this item immediately.
             binding.executePendingBindings()

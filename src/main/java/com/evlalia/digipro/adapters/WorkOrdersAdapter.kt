@@ -40,19 +40,16 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
      * woIfc chooses the layout: 2 is finished, 1 in progress, and 0 or any other value in queue.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
-        return item.woIfc
+        return getItem(position).woIfc
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BaseViewHolder<WorkOrderModel> {
         return when (viewType) {
             2 -> {
-                val itemBinding = inflate(inflater, parent, R.layout.work_order_finished_list_item) as WorkOrderFinishedListItemBinding
-                ViewHolderFinished(itemBinding)
+                ViewHolderFinished(inflate(inflater, parent, R.layout.work_order_finished_list_item))
             }
             1 -> {
-                val itemBinding = inflate(inflater, parent, R.layout.work_order_progress_list_item) as WorkOrderProgressListItemBinding
-                ViewHolderInProgress(itemBinding)
+                ViewHolderInProgress(inflate(inflater, parent, R.layout.work_order_progress_list_item))
             }
             0 -> {
                 ViewHolderInQueue(inflate(inflater, parent, R.layout.work_order_in_queue_list_item))
@@ -84,8 +81,7 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
             this.item = item
 
             with(binding) {
-                val context = root.context
-                viewModel = WorkOrderViewModel(context, item)
+                viewModel = WorkOrderViewModel(root.context, item)
             }
             binding.executePendingBindings()
         }
@@ -107,8 +103,7 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
             this.item = item
 
             with(binding) {
-                val context = root.context
-                viewModel = WorkOrderViewModel(context, item)
+                viewModel = WorkOrderViewModel(root.context, item)
             }
             // Bindings are flushed before the width below is set, so the computed width is applied
             // after the view model's values.
@@ -152,8 +147,7 @@ class WorkOrdersAdapter(private var clickListener: ClickListener) : SelectableLi
             this.item = item
 
             with(binding) {
-                val context = root.context
-                viewModel = WorkOrderViewModel(context, item)
+                viewModel = WorkOrderViewModel(root.context, item)
             }
             binding.executePendingBindings()
         }
