@@ -57,8 +57,8 @@ abstract class SimpleListAdapter<T> : RecyclerView.Adapter<BaseViewHolder<T>>() 
 
     override fun getItemCount(): Int = list.size
 
-    fun <T : ViewDataBinding> inflate(inflater: LayoutInflater, parent: ViewGroup, @LayoutRes res: Int): T {
-        return DataBindingUtil.inflate<T>(inflater, res, parent, false)
+    fun <B : ViewDataBinding> inflate(inflater: LayoutInflater, parent: ViewGroup, @LayoutRes res: Int): B {
+        return DataBindingUtil.inflate<B>(inflater, res, parent, false)
     }
 
     /**
