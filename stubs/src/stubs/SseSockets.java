@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had here: the server-sent-events stream that
-// tells a waiting device its registration (E02). MockWebServer can't hold a response open, so the
+// tells a waiting device its registration. MockWebServer can't hold a response open, so the
 // listening socket hands it the other connections and serves this one path itself.
 package stubs;
 

@@ -134,8 +134,8 @@ public final class StandInServer {
             if (s == null) {
                 JsonObject e = error("Your session has ended, log in again");
                 e.addProperty("need_login", true);
-                // A missing, forged or expired token gets 401, which the app answers with a refresh
-                // (E07); the valid token of a session that has ended needs a new login.
+                // A missing, forged or expired token gets 401, which the app answers with a refresh;
+                // the valid token of a session that has ended needs a new login.
                 return json(claims(r.getHeader("cauth")) == null ? 401 : 200, e);
             }
             String wid = u.queryParameter("wid");
@@ -220,7 +220,7 @@ public final class StandInServer {
         return reply;
     }
 
-    /** E07: the proof is Base64(SHA-512(phrase + userId + SALT)); token and phrase are renewed. */
+    /** The proof is Base64(SHA-512(phrase + userId + SALT)); token and phrase are renewed. */
     private JsonObject refresh(JsonObject body) {
         Session s = sessions.get(String.valueOf(Store.str(body, "gws")));
         if (s == null || !proof(s).equals(Store.str(body, "ref1"))) return error("The session can't be renewed, log in again");

@@ -49,7 +49,7 @@ public final class Store {
     public final Map<String, JsonObject> codes = new LinkedHashMap<>();
     public final Map<String, JsonObject> devices = new LinkedHashMap<>();
     public final Set<String> acks = new HashSet<>();
-    /** E27 descriptor {changed, version}; apk is served for that version when set. */
+    /** The update descriptor {changed, version}; apk is served for that version when set. */
     public JsonObject update;
     public byte[] apk;
     /** Receives every live-channel message; the server sends it to the open WebSockets. */
@@ -87,7 +87,7 @@ public final class Store {
         }
     }
 
-    // ---- devices (E01, E02, E09) ----
+    // ---- devices ----
 
     synchronized JsonObject newCode(JsonObject deviceInfo) {
         String code;
@@ -124,7 +124,7 @@ public final class Store {
         return codes.get(code).getAsJsonObject("event");
     }
 
-    /** E09: the push token of the session's device (the app's "gws" names the session). */
+    /** The push token of the session's device (the app's "gws" names the session). */
     synchronized JsonObject deviceRegister(String deviceId, JsonObject body) {
         JsonObject device = deviceId == null ? null : devices.get(deviceId);
         if (device == null || !str(client, "_id").equals(str(body, "cid"))) throw new Failure("Unknown device");
@@ -132,7 +132,7 @@ public final class Store {
         return obj("ok", true);
     }
 
-    // ---- accounts (E03-E06, E08, E10, E21) ----
+    // ---- accounts ----
 
     synchronized JsonObject accounts(String cid) {
         checkClient(cid);
@@ -193,7 +193,7 @@ public final class Store {
         return obj("operators", list);
     }
 
-    // ---- work orders (E11-E15, E19, E23) ----
+    // ---- work orders ----
 
     synchronized JsonObject workOrders(JsonObject u, String ifc) {
         JsonArray list = new JsonArray();
@@ -298,7 +298,7 @@ public final class Store {
         out.accept(m);
     }
 
-    // ---- chat and feed (E16-E18) ----
+    // ---- chat and feed ----
 
     synchronized JsonObject chat(String wid) {
         JsonArray list = new JsonArray();
@@ -333,7 +333,7 @@ public final class Store {
         return obj("posts", list);
     }
 
-    // ---- machines, statistics, files (E20, E22, E24) ----
+    // ---- machines, statistics, files ----
 
     synchronized JsonObject machines() {
         JsonArray list = new JsonArray();
