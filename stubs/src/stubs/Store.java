@@ -445,10 +445,10 @@ public final class Store {
     private static boolean about(JsonObject k, JsonObject wo) {
         String tool = wo.has("tool") && wo.get("tool").isJsonObject() ? str(wo.getAsJsonObject("tool"), "_id") : null;
         String product = wo.has("product") && wo.get("product").isJsonObject() ? str(wo.getAsJsonObject("product"), "_id") : null;
-        return names(k, "machine").contains(str(wo, "machine")) || names(k, "tool").contains(tool) || names(k, "product").contains(product);
+        return ids(k, "machine").contains(str(wo, "machine")) || ids(k, "tool").contains(tool) || ids(k, "product").contains(product);
     }
 
-    private static List<String> names(JsonObject k, String key) {
+    private static List<String> ids(JsonObject k, String key) {
         List<String> ids = new ArrayList<>();
         if (k.has(key)) k.getAsJsonArray(key).forEach(e -> ids.add(str(e.getAsJsonObject(), "_id")));
         return ids;
